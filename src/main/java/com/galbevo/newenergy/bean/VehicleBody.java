@@ -1,0 +1,22 @@
+package com.galbevo.newenergy.bean;
+
+/**
+ * Fields are set only in this constructor. The class has no accessors, so nothing outside it reads
+ * them directly.
+ */
+public class VehicleBody {
+
+    private String engineNumber;
+    private String brandId;
+    private String plateNumber;
+    private String vehicleSeriesId;
+    private String vehicleSeriesName;
+
+    public VehicleBody(String engineNumber, String brandId, String plateNumber, String vehicleSeriesId, String vehicleSeriesName) {
+        this.engineNumber = engineNumber;
+        this.brandId = brandId;
+        this.plateNumber = plateNumber;
+        this.vehicleSeriesId = vehicleSeriesId;
+        this.vehicleSeriesName = vehicleSeriesName;
+    }
+}

@@ -1,0 +1,81 @@
+package com.galbevo.newenergy.ui.my.apply.oldcar;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galbevo.newenergy.R;
+import com.galbevo.newenergy.base.App;
+import com.galbevo.newenergy.base.presenter.BasePresenter;
+import com.galbevo.newenergy.http.BaseObserver;
+import com.galbevo.newenergy.http.RetrofitManager;
+import com.galbevo.newenergy.http.RxSchedulers;
+import com.galbevo.newenergy.http.api.ApiService;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Paging state lives across calls. mCurrent is the page sent as "current", and mIsRefresh picks
+ * replace (refresh) or append (load more) for the next result.
+ */
+public class ApplyOldCarPresenter extends BasePresenter<ApplyOldCarContract.View> implements ApplyOldCarContract.Presenter {
+    private int mCurrent = 1;
+    private boolean mIsRefresh = true;
+
+    @Inject
+    public ApplyOldCarPresenter() {
+    }
+
+    @Override
+    public void load(double latitude, double longitude, boolean isDialog) {
+        String token = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("current", mCurrent);
+        map.put("latitude", latitude);
+        map.put("longitude", longitude);
+        // type is always 2 for this list.
+        map.put("type", 2);
+        RetrofitManager.createApi(ApiService.class)
+                .getApplyListByOldCar(token, map)
+                .compose(mView.bindToLife())
+                .compose(RxSchedulers.SchedulerTransformer())
+                .subscribe(new BaseObserver<ApplyOldBean>(mView, App.getContext().getString(R.string.http_failed), isDialog) {
+                    @Override
+                    public void onSuccess(ApplyOldBean bean) {
+                        // A null bean makes no view callback at all.
+                        if (bean != null) {
+                            // The next page counts on from the page the server reports. If the
+                            // response says current 3, the next loadMore asks for 4.
+                            mCurrent = bean.getCurrent();
+                            // load type: 1 refresh, 3 load more; 2 and 4 when no records came back
+                            if (bean.getRecords() != null && bean.getRecords().size() > 0) {
+                                int load = mIsRefresh ? 1 : 3;
+                                mView.getApplyListByOldCar(bean.getRecords(), load);
+                            } else {
+                                int load = mIsRefresh ? 2 : 4;
+                                // An empty list is passed, never null, so the view can rely on a
+                                // non-null list.
+                                mView.getApplyListByOldCar(new ArrayList<ApplyOldBean.RecordsBean>(), load);
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void refresh(double latitude, double longitude, boolean isDialog) {
+        // Refresh restarts at page 1. loadMore increments before loading, so the first loadMore
+        // after a refresh asks for page 2.
+        mCurrent = 1;
+        mIsRefresh = true;
+        // The isDialog argument is not passed on; both entry points always load with false.
+        load(latitude, longitude, false);
+    }
+
+    @Override
+    public void loadMore(double latitude, double longitude, boolean isDialog) {
+        mCurrent++;
+        mIsRefresh = false;
+        load(latitude, longitude, false);
+    }
+}
