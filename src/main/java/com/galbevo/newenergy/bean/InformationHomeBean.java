@@ -1,0 +1,4 @@
+package com.galbevo.newenergy.bean;
+
+public class InformationHomeBean {
+}

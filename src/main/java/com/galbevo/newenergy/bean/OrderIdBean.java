@@ -1,0 +1,9 @@
+package com.galbevo.newenergy.bean;
+
+public class OrderIdBean {
+    private String orderId;
+
+    public OrderIdBean(String orderId) {
+        this.orderId = orderId;
+    }
+}

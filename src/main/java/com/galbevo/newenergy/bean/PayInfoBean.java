@@ -1,0 +1,9 @@
+package com.galbevo.newenergy.bean;
+
+public class PayInfoBean {
+    private String payInfo;
+
+    public String getPayInfo() {
+        return payInfo;
+    }
+}
