@@ -239,6 +239,10 @@ public interface ApiService {
     Observable<StringBean> endCharging(@Header("Authorization") String token,
                                        @Body OrderIdBean body);
 
+    // 根据orderId获取订单详情
+    @GET("app/order/getOrderDetail")
+    Observable<BaseResponse<OrderDetailsBean>> getOrderDetail(@Header("Authorization") String token,
+                                                              @Query("orderId") String orderId);
 
     /************************************信息************************************/
 

@@ -114,7 +114,7 @@ public class ChargeActivity extends BaseActivity {
         mTvCommonTitle.setText(R.string.charge);
 
         //微信注册
-        Constant.wx_api.registerApp("YOUR_WX_APP_ID");
+        Constant.wx_api.registerApp(Constant.APP_ID);
 
         // Preset amounts are laid out three per row.
         mChargeRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
