@@ -1,0 +1,17 @@
+package com.galbevo.newenergy.bean;
+
+/**
+ * The token answer of a sign-in; access_token is sent back as "Bearer " + access_token.
+ */
+public class LoginBean {
+    private String access_token;
+    private String token_type;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public String getToken_type() {
+        return token_type;
+    }
+}

@@ -1,0 +1,30 @@
+package com.galbevo.newenergy.ui.steward.newcar.popular;
+
+/**
+ * A popular car brand; icon is an image URL, or "more" for the cell that opens the full list.
+ */
+public class PopularBrandBean {
+    private String id;
+    private String name;
+    private String icon;
+    private String firstLetter;
+
+    public PopularBrandBean(String id, String name, String icon, String firstLetter) {
+        this.id = id;
+        this.name = name;
+        this.icon = icon;
+        this.firstLetter = firstLetter;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+}
