@@ -42,7 +42,7 @@ public class StubServer {
         }
     }
 
-    static final Gson GSON = new GsonBuilder().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     /** The store: the parsed data file, changed in place by the routes. */
     public final JsonObject db;
