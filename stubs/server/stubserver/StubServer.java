@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class StubServer {
     /** Answers a request; the result is written as JSON, or as-is when it is a byte[]. */
@@ -47,9 +48,9 @@ public class StubServer {
     /** The store: the parsed data file, changed in place by the routes. */
     public final JsonObject db;
     /** mobile -> SMS code last issued for it. */
-    final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** token -> customer id. */
-    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
     final Path files;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> authed = new HashMap<>();
