@@ -1,0 +1,17 @@
+// Stand-in for MPAndroidChart's BarDataSet (written from the app's calls).
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+
+    public BarDataSet(List<BarEntry> values, String label) {
+        super(values, label);
+    }
+
+    /** Bars carry no icons here. */
+    public void setDrawIcons(boolean enabled) {
+    }
+}
