@@ -30,7 +30,7 @@ public class AgentWeb {
             frame.addView(bar, new FrameLayout.LayoutParams(-1, 6));
             chrome.mIndicator = bar;
         }
-        WebViewClient client = builder.mViewClient != null ? builder.mViewClient : new WebViewClient();
+        WebViewClient client = new WebViewClient();
         client.mInterceptUnknownUrl = builder.mInterceptUnknownUrl;
         mWebView.setWebChromeClient(chrome);
         mWebView.setWebViewClient(client);
@@ -76,7 +76,6 @@ public class AgentWeb {
         private boolean mIndicator;
         private boolean mInterceptUnknownUrl;
         private WebChromeClient mChromeClient;
-        private WebViewClient mViewClient;
 
         Builder(Activity activity) {
             mActivity = activity;
