@@ -3,6 +3,7 @@ package com.galbevo.newenergy.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.baidu.mapapi.SDKInitializer;
 import com.blankj.utilcode.util.Utils;
 import com.galbevo.newenergy.di.component.ApplicationComponent;
 import com.galbevo.newenergy.di.component.DaggerApplicationComponent;
@@ -29,6 +30,7 @@ public class App extends Application {
         super.onCreate();
         sContext = this;
         Utils.init(this);
+        SDKInitializer.initialize(this);
         mApplicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .build();
