@@ -1,5 +1,8 @@
 package com.galbevo.newenergy.bean;
 
+/**
+ * A stored file; its URL is filedomain + path.
+ */
 public class ImageBean {
     private String filedomain;
     private String path;
