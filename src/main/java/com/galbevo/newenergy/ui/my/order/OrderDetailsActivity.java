@@ -267,7 +267,7 @@ public class OrderDetailsActivity extends BaseActivity {
                             OrderDetailsBean orderDetailsBean = response.getData();
                             // mCurrentSoc is updated only in this branch. In other charge modes
                             // the 100 check keeps the value from init.
-                            if (orderDetailsBean.getChargeMode() == 2) {
+                            if (orderDetailsBean.getChargeMode() == 1) {
                                 mCurrentSoc = orderDetailsBean.getCurrentSoc();
                                 mTvCurrentSoc.setVisibility(View.VISIBLE);
                                 mTvCurrentSoc.setText(mCurrentSoc + "%");

@@ -370,9 +370,8 @@ public class ChargeActivity extends BaseActivity {
 
     //只能输入两位小数
     public static boolean isOnlyPointNumber(String number) {
-        // "12", "12." and "12.34" match. "12.345" and ".5" do not, since at least one digit must
-        // come before the point.
-        String regex = "^\\d+\\.?\\d{0,2}$";
+        // "12", "12.", "12.34" and ".5" match. "12.345" does not.
+        String regex = "^\\d*\\.?\\d{0,2}$";
         return Pattern.matches(regex, number);
     }
 
