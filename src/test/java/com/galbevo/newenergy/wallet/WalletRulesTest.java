@@ -1,6 +1,7 @@
 package com.galbevo.newenergy.wallet;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -56,6 +57,7 @@ public class WalletRulesTest extends WalletTestSupport {
         Robolectric.buildActivity(MainActivity.class).setup();
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(new byte[]{1})};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
         ((EditText) charge.findViewById(R.id.edt_charge)).setText("12.5");
