@@ -24,7 +24,7 @@ public class FileDownloader {
      * Streams the response body into destDir/fileName on the io scheduler. Progress, completion
      * and errors reach progressHandler on the main thread.
      */
-    public static void downloadFile2(Observable<ResponseBody> observable, final String destDir, final String fileName, final DownloadProgressHandler progressHandler) {
+    public static void downloadFile2(Observable<ResponseBody> observable, final String destDir, final String fileName, final DownloadCallBack progressHandler) {
         // One DownloadInfo is shared by the writing thread and the main-thread observer. onNext
         // reads its fields, not the emitted item, so the values seen may already be newer than the
         // emission.
