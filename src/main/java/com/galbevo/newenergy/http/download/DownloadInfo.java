@@ -2,16 +2,12 @@ package com.galbevo.newenergy.http.download;
 
 import java.io.File;
 
-/**
- * 下载进度信息
- */
 public class DownloadInfo {
-
     private File file;
     private long fileSize;
-    private long currentSize;
-    private int progress;
     private long speed;
+    private int progress;
+    private long currentSize;
     private Exception errorMsg;
 
     public File getFile() {
@@ -30,8 +26,12 @@ public class DownloadInfo {
         this.fileSize = fileSize;
     }
 
-    public void setCurrentSize(long currentSize) {
-        this.currentSize = currentSize;
+    public long getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(long speed) {
+        this.speed = speed;
     }
 
     public int getProgress() {
@@ -42,12 +42,8 @@ public class DownloadInfo {
         this.progress = progress;
     }
 
-    public long getSpeed() {
-        return speed;
-    }
-
-    public void setSpeed(long speed) {
-        this.speed = speed;
+    public void setCurrentSize(long currentSize) {
+        this.currentSize = currentSize;
     }
 
     public void setErrorMsg(Exception errorMsg) {
