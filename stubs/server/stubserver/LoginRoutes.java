@@ -72,6 +72,7 @@ class LoginRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("access_token", token);
         o.addProperty("token_type", "bearer");
+        o.addProperty("test", customer.has("test") && customer.get("test").getAsBoolean());
         return o;
     }
 }

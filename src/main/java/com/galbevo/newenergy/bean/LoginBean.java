@@ -6,6 +6,8 @@ package com.galbevo.newenergy.bean;
 public class LoginBean {
     private String access_token;
     private String token_type;
+    /** A test account: the My tab shows its extra entries. */
+    private boolean test;
 
     public String getAccess_token() {
         return access_token;
@@ -13,5 +15,9 @@ public class LoginBean {
 
     public String getToken_type() {
         return token_type;
+    }
+
+    public boolean isTest() {
+        return test;
     }
 }

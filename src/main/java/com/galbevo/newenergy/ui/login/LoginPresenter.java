@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                 .subscribe(new Consumer<SmsCodeBean>() {
                     @Override
                     public void accept(SmsCodeBean smsCodeBean) throws Exception {
-                        if (smsCodeBean.getStatus() == 0) {
+                        if (smsCodeBean.isSuccess()) {
                             mView.getSmsCodeSuccess();
                         } else {
                             mView.showErrorMsg(smsCodeBean.getMsg());
