@@ -71,7 +71,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         if (booleanData.isData()) {
                             login(mobile, smsCode);
                         } else {
-                            mView.showErrorMsg(booleanData.getMsg());
+                            mView.showErrorMsg("验证码错误");
                         }
                     }
                 }, mError);
