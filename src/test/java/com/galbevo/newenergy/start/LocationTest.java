@@ -1,0 +1,46 @@
+package com.galbevo.newenergy.start;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.galbevo.newenergy.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** S2: the start-up fix is stored with the server's id of its city; a changed city is asked about first. */
+public class LocationTest extends StartTestBase {
+
+    @Test
+    public void locatedCityIsStoredWithItsId() throws Exception {
+        System.setProperty("newenergy.location", "39.9042,116.4074,北京市,北京市");
+        startMain();
+        waitUntil(() -> "110100".equals(prefs().getString("cityId")));
+        assertEquals("北京市", prefs().getString("city"));
+        assertEquals(39.9042f, prefs().getFloat("latitude "), 1e-4f);
+        assertEquals(116.4074f, prefs().getFloat("longitude"), 1e-4f);
+    }
+
+    @Test
+    public void changedCityIsKeptOrSwitchedByTheDialog() throws Exception {
+        System.setProperty("newenergy.location", "39.9042,116.4074,北京市,北京市");
+        prefs().put("is_change_city", true);
+        prefs().put("Location", "上海市");
+        startMain();
+        Dialog dialog = dialog();
+        assertEquals("您定位到北京市,确定切换城市吗？", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        dialog.findViewById(R.id.cancel).performClick();
+        waitUntil(() -> "310100".equals(prefs().getString("cityId")));
+        assertTrue(prefs().getBoolean("is_change_city"));
+
+        prefs().put("cityId", "");
+        startMain();
+        dialog = dialog();
+        dialog.findViewById(R.id.ok).performClick();
+        waitUntil(() -> "110100".equals(prefs().getString("cityId")));
+        assertFalse(prefs().getBoolean("is_change_city"));
+    }
+}
