@@ -257,7 +257,7 @@ public class GunListActivity extends BaseActivity {
     private void getResponseStartStatus(String data) {
         // startTime anchors the 60 000 ms limit checked inside repeatWhen.
         startTime = System.currentTimeMillis();
-        // The progress dialog stays until initStatus receives non-null data.
+        // The progress dialog stays until initStatus receives non-null data or polling ends.
         showProgressDialog(R.string.is_loading);
         String token = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
 
@@ -306,6 +306,7 @@ public class GunListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                hideProgressDialog();
                 ToastUtils.showShort(throwable.getMessage());
             }
 
