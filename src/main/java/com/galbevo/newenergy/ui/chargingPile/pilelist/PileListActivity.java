@@ -429,11 +429,9 @@ public class PileListActivity extends BaseActivity<PileListPresenter> implements
                                             mTvDefaultSort.setText(currentItem);
                                             // Only isNormal is reset. isSortType and isFiltrate
                                             // keep their values but are masked, because isNormal
-                                            // wins in the dispatch. This calls the presenter
-                                            // directly with true, unlike the other options, which
-                                            // go through requestParames with false.
+                                            // wins in the dispatch.
                                             isNormal = true;
-                                            mPresenter.getChargeStationListByNormal(mCityId, mLatitude, mLongitude, true);
+                                            mPresenter.refreshNormal(mCityId, mLatitude, mLongitude, true);
                                             break;
                                         default:
                                             break;

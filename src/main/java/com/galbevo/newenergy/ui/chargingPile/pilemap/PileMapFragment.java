@@ -234,7 +234,7 @@ public class PileMapFragment extends BaseFragment {
      */
     @SuppressLint("CheckResult")
     private void initChargeStation(double latitude, double longitude) {
-        Map<String, Object> requestMap = new HashMap<>();
+        HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("cityId", mCityId);
         requestMap.put("latitude", latitude);
         requestMap.put("longitude", longitude);

@@ -125,7 +125,7 @@ public class SearchListActivity extends BaseActivity<SearchListPresenter> implem
         String city = SPUtils.getInstance("_preferences").getString("city");
         // The station list is not requested here; onGetPoiResult requests it once the POI search
         // answers.
-        mPoiSearch.searchInCity(new PoiCitySearchOption().city(city).keyword(mAddress).pageNum(10));
+        mPoiSearch.searchInCity(new PoiCitySearchOption().city(city).keyword(mAddress).pageCapacity(10));
     }
 
     private void initSearchListener() {
@@ -229,7 +229,7 @@ public class SearchListActivity extends BaseActivity<SearchListPresenter> implem
                         isFirst = true;
                         mAddress = mSearchEdt.getText().toString();
                         String city = SPUtils.getInstance("_preferences").getString("city");
-                        mPoiSearch.searchInCity(new PoiCitySearchOption().city(city).keyword(mAddress).pageNum(10));
+                        mPoiSearch.searchInCity(new PoiCitySearchOption().city(city).keyword(mAddress).pageCapacity(10));
                     }
                 }
                 return false;
@@ -334,7 +334,7 @@ public class SearchListActivity extends BaseActivity<SearchListPresenter> implem
                     isFirst = true;
                     mAddress = mSearchEdt.getText().toString();
                     String city = SPUtils.getInstance("_preferences").getString("city");
-                    mPoiSearch.searchInCity(new PoiCitySearchOption().city(city).keyword(mAddress).pageNum(10));
+                    mPoiSearch.searchInCity(new PoiCitySearchOption().city(city).keyword(mAddress).pageCapacity(10));
                 }
 
                 break;
