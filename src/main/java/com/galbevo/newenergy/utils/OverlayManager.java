@@ -1,10 +1,8 @@
 package com.galbevo.newenergy.utils;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
-import com.baidu.mapapi.map.Polyline;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +11,7 @@ import java.util.List;
  * Keeps the overlays that a subclass builds from getOverlayOptions on one BaiduMap, so that they
  * can be added and removed together and their clicks told apart from other markers'.
  */
-public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
+public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, BaiduMap.OnPolylineClickListener {
     protected BaiduMap mBaiduMap;
     protected List<Overlay> mOverlayList = new ArrayList<Overlay>();
 
@@ -22,11 +20,6 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
     }
 
     public abstract List<OverlayOptions> getOverlayOptions();
-
-    @Override
-    public abstract boolean onMarkerClick(Marker marker);
-
-    public abstract boolean onPolylineClick(Polyline polyline);
 
     /**
      * Replaces this manager's overlays on the map with the current options.

@@ -1,0 +1,90 @@
+package com.galbevo.newenergy.ui.chargingPile;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.galbevo.newenergy.R;
+import com.galbevo.newenergy.bean.ChargeStationBean;
+import com.galbevo.newenergy.ui.MainActivity;
+import com.galbevo.newenergy.ui.chargingPile.pilelist.FiltrateActivity;
+import com.galbevo.newenergy.ui.chargingPile.pilelist.PileListActivity;
+import com.galbevo.newenergy.ui.chargingPile.pilelist.PileListAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupWindow;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** P3 station list with sort and paging, P4 filter; opened from the map tab's list button. */
+@RunWith(RobolectricTestRunner.class)
+public class PileListTest extends PileTestSupport {
+
+    private PileListActivity openList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(openMapTab(main).findViewById(R.id.pile_change_menu));
+        PileListActivity list = follow(PileListActivity.class);
+        waitFor(() -> rows(list).size() == 10);
+        return list;
+    }
+
+    private static List<ChargeStationBean.RecordsBean> rows(PileListActivity list) {
+        RecyclerView recycler = list.findViewById(R.id.pile_list_recycle);
+        return ((PileListAdapter) recycler.getAdapter()).getData();
+    }
+
+    private static void sort(PileListActivity list, int row) {
+        click(list.findViewById(R.id.ll_default_filtrate));
+        click(ShadowPopupWindow.getLatestPopupWindow().getContentView().findViewById(row));
+    }
+
+    @Test
+    public void listPagesAndSortsByDistanceAndPrice() throws Exception {
+        PileListActivity list = openList();
+        pullUp(list.findViewById(R.id.pile_smart_refresh));
+        waitFor(() -> rows(list).size() == 12);
+
+        sort(list, R.id.rl_distance);
+        waitFor(() -> "0.21km".equals(rows(list).get(0).getDistance()) && rows(list).size() == 10);
+        for (int i = 1; i < 10; i++) {
+            assertTrue(Double.parseDouble(rows(list).get(i - 1).getDistance().replace("km", ""))
+                    <= Double.parseDouble(rows(list).get(i).getDistance().replace("km", "")));
+        }
+        assertEquals("距离最近", ((TextView) list.findViewById(R.id.tv_default_sort)).getText().toString());
+
+        sort(list, R.id.rl_price);
+        waitFor(() -> !"0.21km".equals(rows(list).get(0).getDistance()));
+        for (int i = 1; i < 10; i++) {
+            assertTrue(rows(list).get(i - 1).getNowPrice() <= rows(list).get(i).getNowPrice());
+        }
+    }
+
+    @Test
+    public void defaultSortAfterLoadMoreShowsTheFirstPageAgain() throws Exception {
+        PileListActivity list = openList();
+        pullUp(list.findViewById(R.id.pile_smart_refresh));
+        waitFor(() -> rows(list).size() == 12);
+        sort(list, R.id.rl_default);
+        waitFor(() -> rows(list).size() == 10);
+        assertEquals("s1", rows(list).get(0).getId());
+    }
+
+    @Test
+    public void filterKeepsOnlyStationsWithSlowChargers() throws Exception {
+        PileListActivity list = openList();
+        click(list.findViewById(R.id.ll_options_filtrate));
+        FiltrateActivity filter = follow(FiltrateActivity.class);
+        ((CheckBox) filter.findViewById(R.id.chargeMode_3)).setChecked(true);
+        click(filter.findViewById(R.id.iv_filtrate_confirm));
+        waitFor(() -> rows(list).size() == 6);
+        for (ChargeStationBean.RecordsBean row : rows(list)) {
+            assertTrue(row.getGunSlowNumber() > 0);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.galbevo.newenergy.ui.chargingPile;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galbevo.newenergy.R;
+import com.galbevo.newenergy.ui.MainActivity;
+import com.galbevo.newenergy.ui.chargingPile.search.SearchActivity;
+import com.galbevo.newenergy.ui.chargingPile.search.SearchListActivity;
+import com.galbevo.newenergy.ui.chargingPile.search.SearchListAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+
+/** P5 search with history: map tab -> search -> results (places of the city over its stations). */
+@RunWith(RobolectricTestRunner.class)
+public class PileSearchTest extends PileTestSupport {
+
+    @Test
+    public void searchShowsPlacesAndStationsAndKeepsTheKeyword() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(openMapTab(main).findViewById(R.id.ll_search));
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup();
+        ((EditText) search.get().findViewById(R.id.search_edt)).setText("徐家汇");
+        click(search.get().findViewById(R.id.tv_search));
+
+        SearchListActivity result = follow(SearchListActivity.class);
+        RecyclerView recycler = result.findViewById(R.id.search_recycler_view);
+        SearchListAdapter adapter = (SearchListAdapter) recycler.getAdapter();
+        waitFor(() -> adapter.getData().size() == 1);
+        assertEquals("徐家汇充电站", adapter.getData().get(0).getName());
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        // the place found by the POI search heads the list
+        View place = recycler.getChildAt(0);
+        assertEquals("徐家汇充电站", ((TextView) place.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("徐汇区漕溪北路88号", ((TextView) place.findViewById(R.id.tv_address)).getText().toString());
+
+        search.pause().resume();
+        assertEquals(1, ((TagFlowLayout) search.get().findViewById(R.id.id_flowlayout)).getChildCount());
+    }
+}
