@@ -3,6 +3,7 @@ package com.galbevo.newenergy.ui.chargingPile;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galbevo.newenergy.R;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** P5 search with history: map tab -> search -> results (places of the city over its stations). */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +28,7 @@ public class PileSearchTest extends PileTestSupport {
 
     @Test
     public void searchShowsPlacesAndStationsAndKeepsTheKeyword() throws Exception {
+        signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(openMapTab(main).findViewById(R.id.ll_search));
         ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup();
@@ -37,13 +40,20 @@ public class PileSearchTest extends PileTestSupport {
         SearchListAdapter adapter = (SearchListAdapter) recycler.getAdapter();
         waitFor(() -> adapter.getData().size() == 1);
         assertEquals("徐家汇充电站", adapter.getData().get(0).getName());
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
+        layout(recycler);
         // the place found by the POI search heads the list
         View place = recycler.getChildAt(0);
         assertEquals("徐家汇充电站", ((TextView) place.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("徐汇区漕溪北路88号", ((TextView) place.findViewById(R.id.tv_address)).getText().toString());
+
+        // a found station is collected from its row
+        click(recycler.getChildAt(1).findViewById(R.id.iv_item_pile_collect));
+        waitFor(() -> {
+            layout(recycler);
+            return shadowOf(((ImageView) recycler.getChildAt(1).findViewById(R.id.iv_item_pile_collect))
+                    .getDrawable()).getCreatedFromResId() == R.mipmap.icon_collect_select;
+        });
+        assertEquals(1, server.list("collections").size());
 
         search.pause().resume();
         assertEquals(1, ((TagFlowLayout) search.get().findViewById(R.id.id_flowlayout)).getChildCount());

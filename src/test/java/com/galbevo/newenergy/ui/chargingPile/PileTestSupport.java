@@ -78,6 +78,13 @@ public abstract class PileTestSupport {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Lays a list out on a tall screen so that its rows are child views. */
+    protected static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -54,9 +54,7 @@ public class StationDetailTest extends PileTestSupport {
         tabs.getTabAt(1).select();
         RecyclerView guns = detail.findViewById(R.id.charge_recycler_view);
         waitFor(() -> guns.getAdapter().getItemCount() == 4);
-        guns.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        guns.layout(0, 0, 1080, 1920);
+        layout(guns);
         assertEquals("P0021-1", text(guns.getChildAt(0), R.id.tv_gun_code));
         guns.getChildAt(0).performClick();
         Intent terminal = nextStarted();
@@ -122,9 +120,7 @@ public class StationDetailTest extends PileTestSupport {
         ChargePriceActivity prices = follow(ChargePriceActivity.class);
         RecyclerView rows = prices.findViewById(R.id.price_recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 6);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
+        layout(rows);
         int now = 0;
         for (int i = 0; i < 6; i++) {
             if (rows.getChildAt(i).findViewById(R.id.iv_now_period).getVisibility() == View.VISIBLE) now++;

@@ -400,11 +400,11 @@ public class SearchListActivity extends BaseActivity<SearchListPresenter> implem
                             switch (collectionStatus) {
                                 case 0:
                                     recordsBean.setCollectionStatus(1);
-                                    mSearchListAdapter.notifyItemChanged(index);
+                                    mSearchListAdapter.notifyDataSetChanged();
                                     break;
                                 case 1:
                                     recordsBean.setCollectionStatus(0);
-                                    mSearchListAdapter.notifyItemChanged(index);
+                                    mSearchListAdapter.notifyDataSetChanged();
                                     break;
                                 default:
                                     break;

@@ -41,6 +41,12 @@ public class SearchListAdapter extends BaseQuickAdapter<ChargeStationBean.Record
         helper.setText(R.id.tv_item_pile_list_slow, "慢充" + item.getGunSlowFreeNumber() + "/" + item.getGunSlowNumber());
         helper.setText(R.id.tv_item_pile_list_position, item.getPosition() + "");
         helper.setText(R.id.tv_item_pile_list_distance, item.getDistance() + "");
+        ImageView imageView = helper.getView(R.id.iv_item_pile_collect);
+        if (item.getCollectionStatus() == 0) {
+            imageView.setImageResource(R.mipmap.icon_collect_normal);
+        } else if (item.getCollectionStatus() == 1) {
+            imageView.setImageResource(R.mipmap.icon_collect_select);
+        }
         helper.addOnClickListener(R.id.iv_item_pile_navigation);
         helper.addOnClickListener(R.id.iv_item_pile_collect);
     }
