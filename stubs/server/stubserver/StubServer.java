@@ -67,6 +67,7 @@ public class StubServer {
         CommonRoutes.register(this);
         UploadRoutes.register(this);
         StartRoutes.register(this);
+        PileRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
