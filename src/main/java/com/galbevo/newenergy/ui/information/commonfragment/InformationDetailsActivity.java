@@ -179,7 +179,7 @@ public class InformationDetailsActivity extends BaseActivity {
                     ToastUtils.showShort("请登录");
                     ActivityUtils.startActivity(LoginActivity.class);
                 } else {
-                    addOrEditCustomerCollection(mDetailsBean.getId());
+                    addOrEditCustomerCollection(mId);
                 }
                 break;
         }

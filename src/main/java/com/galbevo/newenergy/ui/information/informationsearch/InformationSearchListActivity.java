@@ -163,7 +163,7 @@ public class InformationSearchListActivity extends BaseActivity<InformationSearc
                 // Returning false leaves the default editor handling in place.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if(!TextUtils.isEmpty(mSearchEdt.getText().toString())){
-                        mPresenter.loadListByType(13,mSearchEdt.getText().toString(),true);
+                        mPresenter.refresh(13,mSearchEdt.getText().toString(),true);
                     }
                 }
                 return false;
@@ -210,7 +210,7 @@ public class InformationSearchListActivity extends BaseActivity<InformationSearc
             case R.id.tv_search:
                 // Unlike the keyboard action, this button sends the request even when the box is
                 // empty.
-                mPresenter.loadListByType(13,mSearchEdt.getText().toString(),true);
+                mPresenter.refresh(13,mSearchEdt.getText().toString(),true);
                 break;
         }
     }
