@@ -68,6 +68,7 @@ public class StubServer {
         UploadRoutes.register(this);
         StartRoutes.register(this);
         PileRoutes.register(this);
+        NewsRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
