@@ -16,6 +16,7 @@ public class CustomerFeedbackListBean {
         private String pics;
         private String result;
         private String createTime;
+        private String updateTime;
 
         public int getFeedbackStatus() {
             return feedbackStatus;
@@ -39,6 +40,10 @@ public class CustomerFeedbackListBean {
 
         public String getCreateTime() {
             return createTime;
+        }
+
+        public String getUpdateTime() {
+            return updateTime;
         }
     }
 }

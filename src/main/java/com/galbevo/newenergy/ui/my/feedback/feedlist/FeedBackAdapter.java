@@ -48,7 +48,7 @@ public class FeedBackAdapter extends BaseQuickAdapter<CustomerFeedbackListBean.R
             case 2:
                 llResult.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_result,item.getResult());
-                helper.setText(R.id.tv_updateTime,"回复时间:"+item.getCreateTime());
+                helper.setText(R.id.tv_updateTime,"回复时间:"+item.getUpdateTime());
                 break;
         }
 
