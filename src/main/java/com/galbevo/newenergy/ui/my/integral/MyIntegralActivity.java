@@ -138,11 +138,14 @@ public class MyIntegralActivity extends BaseActivity<IntegralPresenter> implemen
         StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
-    @OnClick({R.id.iv_back})
+    @OnClick({R.id.iv_back, R.id.tv_rule})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 ActivityUtils.finishActivity(MyIntegralActivity.class, true);
+                break;
+            case R.id.tv_rule:
+                ActivityUtils.startActivity(RuleActivity.class);
                 break;
             default:
                 break;

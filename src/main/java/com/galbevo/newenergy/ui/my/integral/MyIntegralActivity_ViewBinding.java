@@ -24,6 +24,8 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
 
   private View view7f0801ac;
 
+  private View tvRuleView;
+
   @UiThread
   public MyIntegralActivity_ViewBinding(MyIntegralActivity target) {
     // Lookups run against the window's decor view, so the content layout must already be set.
@@ -54,6 +56,14 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
     target.mLlIntegralHeader = Utils.findRequiredViewAsType(source, R.id.ll_integral_header, "field 'mLlIntegralHeader'", RelativeLayout.class);
     target.mIntegralRecyclerView = Utils.findRequiredViewAsType(source, R.id.integral_recycler_view, "field 'mIntegralRecyclerView'", RecyclerView.class);
     target.mIntegralSmartRefresh = Utils.findRequiredViewAsType(source, R.id.integral_smart_refresh, "field 'mIntegralSmartRefresh'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
+    tvRuleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -74,5 +84,7 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
 
     view7f0801ac.setOnClickListener(null);
     view7f0801ac = null;
+    tvRuleView.setOnClickListener(null);
+    tvRuleView = null;
   }
 }
