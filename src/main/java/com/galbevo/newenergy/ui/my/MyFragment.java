@@ -208,7 +208,7 @@ public class MyFragment extends BaseFragment {
                 } else if (mScrollView.getScrollY() > 50) {
                     mAlpha = 255;
                 } else {
-                    mAlpha = (mScrollView.getScrollY() - 0) / 50;
+                    mAlpha = (mScrollView.getScrollY() - 0) * 255 / 50;
                 }
                 // A value of 0 or less leaves the toolbar transparent, and 255 or more gives the
                 // full primary colour.
@@ -220,7 +220,7 @@ public class MyFragment extends BaseFragment {
                             ContextCompat.getColor(getContext(), R.color.colorPrimary), 1.0f));
                 } else {
                     mLlToolbar.setBackgroundColor(ColorUtils.blendARGB(Color.TRANSPARENT,
-                            ContextCompat.getColor(getContext(), R.color.colorPrimary), mAlpha));
+                            ContextCompat.getColor(getContext(), R.color.colorPrimary), mAlpha / 255f));
                 }
             }
 
@@ -264,6 +264,7 @@ public class MyFragment extends BaseFragment {
         mPageCount = (int)Math.ceil(mTabBeans.size()*1.0/pageSize);
         // Rebuilding replaces every page. This also runs from onLoginTestEvent.
         mPagerList.clear();
+        curIndex = 0;
         for (int i=0;i<mPageCount;i++)
         {
             GridView gv = (GridView) mInflater.inflate(R.layout.gridview,mViewpager,false);
