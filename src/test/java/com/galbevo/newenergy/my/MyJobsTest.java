@@ -171,7 +171,7 @@ public class MyJobsTest {
         waitFor(() -> rows(list) == 1 && find(list, "外滩充电站") != null);
         list.getChildAt(0).performClick();
         assertEquals(ChargingStationActivity.class.getName(),
-                shadowOf(collect).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         list.getChildAt(0).findViewById(R.id.iv_item_pile_collect).performClick();
         waitFor(() -> my.server.list("collections").size() == 0);
         waitFor(() -> find(list, "外滩充电站") == null);

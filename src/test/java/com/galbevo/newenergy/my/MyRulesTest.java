@@ -98,6 +98,7 @@ public class MyRulesTest {
         assertEquals(1, my.server.list("feedbacks").size());
 
         RecyclerView grid = edit.findViewById(R.id.edit_recycler_view);
+        MyTestSupport.idle();
         grid.getChildAt(0).performClick();
         MyTestSupport.pick(edit, 4);
         MyTestSupport.idle();
