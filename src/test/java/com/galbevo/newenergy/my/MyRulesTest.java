@@ -54,6 +54,7 @@ public class MyRulesTest {
         assertEquals("签到有礼", ((TextView) tab.findViewById(R.id.tv_user_sign)).getText().toString());
         for (int id : new int[]{R.id.ll_user_sign, R.id.tv_user_info, R.id.tv_data_analyze, R.id.ll_login_exit}) {
             tab.findViewById(id).performClick();
+            MyTestSupport.idle();
             assertEquals(LoginActivity.class.getName(), started());
         }
         MyTestSupport.tapGrid(tab, "我的积分");

@@ -1,5 +1,6 @@
 package com.galbevo.newenergy.my;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.blankj.utilcode.util.SPUtils;
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.bean.MyTabBean;
 import com.galbevo.newenergy.http.RetrofitManager;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +48,10 @@ class MyTestSupport {
     StubServer server;
 
     void start() throws Exception {
+        // ButterKnife's click debounce is static: a test that ended mid-debounce must not swallow the next test's taps.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         server = StubServer.start(0);
         System.setProperty("newenergy.base_url", "http://127.0.0.1:" + server.port() + "/");
     }
@@ -154,7 +162,10 @@ class MyTestSupport {
 
     /** Ticks the first count images in the gallery stand-in that the screen opened and hands them back. */
     static void pick(Activity screen, int count) {
-        Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent intent;
+        do {
+            intent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        } while (!intent.getComponent().getClassName().equals(GalleryActivity.class.getName()));
         ActivityController<GalleryActivity> c = Robolectric.buildActivity(GalleryActivity.class, intent).setup();
         LinearLayout root = (LinearLayout) ((ViewGroup) c.get().findViewById(android.R.id.content)).getChildAt(0);
         LinearLayout list = (LinearLayout) ((ScrollView) root.getChildAt(0)).getChildAt(0);
