@@ -69,6 +69,7 @@ public class StubServer {
         StartRoutes.register(this);
         PileRoutes.register(this);
         NewsRoutes.register(this);
+        MyRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
