@@ -70,6 +70,7 @@ public class StubServer {
         PileRoutes.register(this);
         NewsRoutes.register(this);
         MyRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
