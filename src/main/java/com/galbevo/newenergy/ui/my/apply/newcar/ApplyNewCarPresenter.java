@@ -39,7 +39,7 @@ public class ApplyNewCarPresenter extends BasePresenter<ApplyNewCarContract.View
         map.put("type",1);
         RetrofitManager.createApi(ApiService.class)
                 .getApplyListByNewCar(token, map)
-                .compose(mView.<ApplyNewBean>bindToLife())
+                .compose(mView.bindToLife())
                 .compose(RxSchedulers.<ApplyNewBean>SchedulerTransformer())
                 .subscribe(new BaseObserver<ApplyNewBean>(mView, App.getContext().getString(R.string.http_failed), isShowLoading) {
                     @Override
