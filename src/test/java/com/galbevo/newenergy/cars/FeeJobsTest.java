@@ -1,0 +1,29 @@
+package com.galbevo.newenergy.cars;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galbevo.newenergy.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+
+/** C4 the water, electricity and gas fee screens (shown for test accounts) and their record list. */
+public class FeeJobsTest extends CarsTestBase {
+
+    @Test
+    public void feeScreensOpenTheirRecords() {
+        SPUtils.getInstance("_preferences").put("test_mobile", true);
+        String[] titles = {"水费", "电费", "燃气费"};
+        for (int i = 0; i < 3; i++) {
+            Activity fee = fromMyTab(10 + i).get();
+            assertTitle(fee, titles[i]);
+            fee.findViewById(R.id.iv_record).performClick();
+            Activity records = next().get();
+            assertTitle(records, "缴费记录");
+            records.findViewById(R.id.iv_back).performClick();
+            assertTrue(records.isFinishing());
+        }
+    }
+}
