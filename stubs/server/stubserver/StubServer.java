@@ -71,6 +71,7 @@ public class StubServer {
         NewsRoutes.register(this);
         MyRoutes.register(this);
         WalletRoutes.register(this);
+        CarsRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
