@@ -162,8 +162,8 @@ public class OldCarActivity extends BaseActivity<OldCarPresenter> implements Old
                 }
 
                 if (tagSort.equals(mTagAdapter.getData().get(position))) {
-                    // Removing the sort chip falls back to sortType 1.
-                    sortType = 1;
+                    // Removing the sort chip falls back to the default sortType 0.
+                    sortType = 0;
                     tagSort = "";
                 }
 

@@ -187,7 +187,7 @@ public class OldCarDetailsActivity extends BaseActivity {
                 if (MapUtil.isBaiduMapInstalled()) {
                     MapUtil.openBaiDuNavi(this, 0.0, 0.0, null, mRecordsBean.getLatitude(), mRecordsBean.getLongitude(), mRecordsBean.getStoreName());
                 } else if (MapUtil.isGdMapInstalled()) {
-                    MapUtil.openGaoDeNavi(this, SPUtils.getInstance("_preferences").getFloat("latitude"),
+                    MapUtil.openGaoDeNavi(this, SPUtils.getInstance("_preferences").getFloat("latitude "),
                             SPUtils.getInstance("_preferences").getFloat("longitude"), null, mRecordsBean.getLatitudeTx(), mRecordsBean.getLongitudeTx(), mRecordsBean.getStoreName());
                 } else {
                     ToastUtils.showShort("尚未安装百度地图或高德地图");

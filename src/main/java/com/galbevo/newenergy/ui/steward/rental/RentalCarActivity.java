@@ -346,13 +346,15 @@ public class RentalCarActivity extends BaseActivity<RentalCarPresenter> implemen
             case R.id.ll_brand:
                 ActivityUtils.startActivityForResult(this,OldCarBrandIdActivity.class,BRAND_CODE);
                 break;
-            // Resets type, price, brand and sort to their defaults. districtId is left as it is.
+            // Resets district, type, price, brand and sort to their defaults.
             case R.id.tv_clean:
                 tagList.clear();
                 tagDistrict="";
+                districtId=mCityId;
                 tagCarType="";
                 tagPirce="";
                 tagBrandName.clear();
+                mBrandListBeans.clear();
                 tagSort="";
                 mTagAdapter.setNewData(tagList);
                 mLlTag.setVisibility(View.GONE);
