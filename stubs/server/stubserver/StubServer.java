@@ -66,7 +66,12 @@ public class StubServer {
         CustomerRoutes.register(this);
         CommonRoutes.register(this);
         UploadRoutes.register(this);
+        StartRoutes.register(this);
+        PileRoutes.register(this);
+        NewsRoutes.register(this);
+        MyRoutes.register(this);
         WalletRoutes.register(this);
+        CarsRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
