@@ -116,8 +116,7 @@ class WalletRoutes {
                 o.addProperty("orderStatusText", "已完成");
                 o.addProperty("downTime", StubServer.now());
                 me.addProperty("balance", me.get("balance").getAsBigDecimal().subtract(o.get("amount").getAsBigDecimal()));
-                JsonObject gun = gun(s, o);
-                if (gun != null) gun.addProperty("gunStatus", 0);
+                gun(s, o).addProperty("gunStatus", 0);
                 return StubServer.ok("1");
             }
             return StubServer.ok(status.compareTo("30") > 0 ? "1" : "2");
@@ -148,25 +147,29 @@ class WalletRoutes {
         throw new StubServer.Fail(404, "订单不存在");
     }
 
-    private static JsonObject gun(StubServer s, JsonObject order) {
+    /** The pile of the order's gun. */
+    private static JsonObject pile(StubServer s, JsonObject order) {
         for (JsonElement p : s.list("piles")) {
             for (JsonElement g : p.getAsJsonObject().getAsJsonArray("guns")) {
-                if (g.getAsJsonObject().get("gunId").equals(order.get("gunId"))) return g.getAsJsonObject();
+                if (g.getAsJsonObject().get("gunId").equals(order.get("gunId"))) return p.getAsJsonObject();
             }
         }
-        return null;
+        throw new StubServer.Fail(404, "无此充电枪");
+    }
+
+    private static JsonObject gun(StubServer s, JsonObject order) {
+        for (JsonElement g : pile(s, order).getAsJsonArray("guns")) {
+            if (g.getAsJsonObject().get("gunId").equals(order.get("gunId"))) return g.getAsJsonObject();
+        }
+        throw new StubServer.Fail(404, "无此充电枪");
     }
 
     /** A charging order's energy (rated power over the time since its start), cost at the station's price now, and state of charge. */
-    static JsonObject progress(StubServer s, JsonObject o) {
+    static JsonObject progress(StubServer s, JsonObject o) throws Exception {
         if (!"20".equals(o.get("orderStatus").getAsString())) return o;
-        double kw = 7, price = 1;
-        JsonObject gun = gun(s, o);
-        for (JsonElement p : s.list("piles")) {
-            if (gun != null && p.getAsJsonObject().getAsJsonArray("guns").contains(gun)) kw = p.getAsJsonObject().get("ratedPower").getAsDouble();
-        }
+        double kw = pile(s, o).get("ratedPower").getAsDouble(), price = 0;
         String hm = new SimpleDateFormat("HH:mm").format(new java.util.Date());
-        for (JsonObject st : s.where("stations", "id", o.has("stationId") ? o.get("stationId").getAsString() : "")) {
+        for (JsonObject st : s.where("stations", "id", o.get("stationId").getAsString())) {
             for (JsonObject plan : s.where("pricePlans", "id", st.get("pricePlan").getAsString())) {
                 for (JsonElement e : plan.getAsJsonArray("periods")) {
                     JsonObject pe = e.getAsJsonObject();
@@ -177,13 +180,8 @@ class WalletRoutes {
                 }
             }
         }
-        double hours;
-        try {
-            hours = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    .parse(o.get("startTime").getAsString()).getTime()) / 3600000.0;
-        } catch (java.text.ParseException e) {
-            hours = 0;
-        }
+        double hours = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .parse(o.get("startTime").getAsString()).getTime()) / 3600000.0;
         BigDecimal kwh = BigDecimal.valueOf(kw * hours).setScale(2, RoundingMode.HALF_UP);
         o.addProperty("electricity", kwh);
         o.addProperty("amount", kwh.multiply(BigDecimal.valueOf(price)).setScale(2, RoundingMode.HALF_UP));
