@@ -1,7 +1,9 @@
 package com.galbevo.newenergy.wallet;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -18,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import android.content.Intent;
-import android.os.Bundle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,7 +85,7 @@ public class WalletRulesTest extends WalletTestSupport {
         assertEquals("请输入可退金额范围内金额", ShadowToast.getTextOfLatestToast());
         click(option, R.id.btn_submit);
         assertEquals("请出入要求内的金额", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.list("refunds").size() == 0);
+        assertEquals(0, server.list("refunds").size());
         assertEquals(100, customer().get("balance").getAsInt());
     }
 
