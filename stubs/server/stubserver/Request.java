@@ -67,7 +67,7 @@ public class Request {
 
     /** The customer whose valid token the request carries, or null. */
     public JsonObject customer() {
-        String id = server.tokens.get(token());
+        String id = token() == null ? null : server.tokens.get(token());
         List<JsonObject> c = id == null ? new ArrayList<>() : server.where("customers", "id", id);
         return c.isEmpty() ? null : c.get(0);
     }

@@ -72,6 +72,7 @@ public class StubServer {
         MyRoutes.register(this);
         WalletRoutes.register(this);
         CarsRoutes.register(this);
+        StoreRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

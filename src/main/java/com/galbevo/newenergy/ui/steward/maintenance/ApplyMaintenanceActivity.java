@@ -211,6 +211,7 @@ public class ApplyMaintenanceActivity extends BaseActivity {
                 ActivityUtils.finishActivity(this);
                 break;
             case R.id.tv_brand:
+            case R.id.tv_series:
                 KeyboardUtils.hideSoftInput(this);
                 initBrandPicker();
                 break;
