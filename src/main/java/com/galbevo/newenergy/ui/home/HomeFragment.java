@@ -2,17 +2,21 @@ package com.galbevo.newenergy.ui.home;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.AppCompatImageView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.fragment.BaseFragment;
+import com.galbevo.newenergy.bean.ImageBean;
 import com.galbevo.newenergy.bean.InformationHomeBean;
 import com.galbevo.newenergy.event.HomeTypeEvent;
 import com.galbevo.newenergy.event.LocationEvent;
@@ -29,6 +33,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sunfusheng.marqueeview.MarqueeView;
+import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -203,9 +208,66 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         showCity();
     }
 
+    /**
+     * 类型13为充电桩资讯，14~17为电力资讯；轮播图为资讯封面，滚动公告为资讯标题
+     */
     @Override
     public void getHomeDataSuccess(List<InformationHomeBean> list) {
-        // TODO fields
+        mPileList.clear();
+        mElectricityList.clear();
+        List<String> covers = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
+        for (InformationHomeBean bean : list) {
+            if (bean.getType() == 13) {
+                mPileList.add(bean);
+            } else if (bean.getType() >= 14 && bean.getType() <= 17) {
+                mElectricityList.add(bean);
+            }
+            String cover = cover(bean);
+            if (cover != null) {
+                covers.add(cover);
+            }
+            titles.add(bean.getTitle());
+        }
+        if (!covers.isEmpty()) {
+            mBanner.setImages(covers).start();
+        }
+        mMarqueeView.startWithList(titles);
+        showInformation(mPileList, 0, mLlHomePileOne, mIvPileIconOne, mTvPileTitleOne, mTvPileSourceOne, mTvPileClickNumOne);
+        showInformation(mPileList, 1, mLlHomePileTwo, mIvPileIconTwo, mTvPileTitleTwo, mTvPileSourceTwo, mTvPileClickNumTwo);
+        showInformation(mElectricityList, 0, mLlHomeElectricityOne, mIvElectricityIconOne, mTvElectricityTitleOne,
+                mTvElectricitySourceOne, mTvElectricityClickNumOne);
+        showInformation(mElectricityList, 1, mLlHomeElectricityTwo, mIvElectricityIconTwo, mTvElectricityTitleTwo,
+                mTvElectricitySourceTwo, mTvElectricityClickNumTwo);
+    }
+
+    /**
+     * cover 为图片的JSON数组，取第一张（域名+路径），没有则为null
+     */
+    private static String cover(InformationHomeBean bean) {
+        if (TextUtils.isEmpty(bean.getCover())) {
+            return null;
+        }
+        List<ImageBean> images = GsonUtils.fromJson(bean.getCover(), new TypeToken<List<ImageBean>>() {
+        }.getType());
+        return images == null || images.isEmpty() ? null : images.get(0).getFiledomain() + images.get(0).getPath();
+    }
+
+    private void showInformation(List<InformationHomeBean> list, int position, LinearLayout item, ImageView icon,
+                                 TextView title, TextView source, TextView clickNum) {
+        if (position >= list.size()) {
+            item.setVisibility(View.GONE);
+            return;
+        }
+        InformationHomeBean bean = list.get(position);
+        item.setVisibility(View.VISIBLE);
+        String cover = cover(bean);
+        if (cover != null) {
+            ImageLoaderUtil.getInstance().loadImage(mActivity, cover, icon);
+        }
+        title.setText(bean.getTitle());
+        source.setText(bean.getSource());
+        clickNum.setText(String.valueOf(bean.getClickNum()));
     }
 
     /**
@@ -274,6 +336,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 openInformation(mPileList, 1);
                 break;
             case R.id.ll_home_pile_more:
+                // 充电桩资讯即资讯页卡（类型13）
+                ((BottomNavigationView) mActivity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.item_advisory);
                 break;
             case R.id.ll_home_electricity_one:
                 openInformation(mElectricityList, 0);
