@@ -66,6 +66,7 @@ public class StubServer {
         CustomerRoutes.register(this);
         CommonRoutes.register(this);
         UploadRoutes.register(this);
+        StewardRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
