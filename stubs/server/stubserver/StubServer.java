@@ -73,6 +73,7 @@ public class StubServer {
         WalletRoutes.register(this);
         CarsRoutes.register(this);
         StoreRoutes.register(this);
+        StewardRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
