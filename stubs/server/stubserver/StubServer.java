@@ -72,6 +72,8 @@ public class StubServer {
         MyRoutes.register(this);
         WalletRoutes.register(this);
         CarsRoutes.register(this);
+        StoreRoutes.register(this);
+        StewardRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
