@@ -14,6 +14,8 @@ class StoreRoutes {
     /** The store-list flags and the scope codes a store's "scope" lists them by. */
     static final String[][] SCOPES = {{"newCarScope", "1"}, {"oldCarScope", "2"}, {"rentalScope", "3"},
             {"maintenanceScope", "4"}, {"washCarScope", "5"}};
+    /** The services by scope code, as the store list shows them. */
+    static final String[] SCOPE_NAMES = {"", "新车销售", "二手车", "汽车租赁", "维修保养", "洗车"};
 
     static void register(StubServer s) {
         // A store matches when it offers any of the services whose flag is 1.
@@ -26,12 +28,16 @@ class StoreRoutes {
                 for (String[] scope : SCOPES) {
                     offered |= r.intParam(scope[0], 0) == 1 && has(st, scope[1]);
                 }
-                if (!offered || !same(r, "cityId", st) || !same(r, "districtId", st)) continue;
+                if (!offered || !same(r, "cityId", st) || !inDistrict(r, st)) continue;
                 String text = r.param("nameOrPosition");
                 if (text != null && !text.isEmpty() && !st.get("name").getAsString().contains(text)
                         && !st.get("position").getAsString().contains(text)) continue;
                 if (r.intParam("customerCollection", 0) == 1 && !collected(s, me, st)) continue;
-                found.add(withDistance(r, st));
+                JsonObject o = withDistance(r, st);
+                List<String> names = new ArrayList<>();
+                for (String code : st.get("scope").getAsString().split(",")) names.add(SCOPE_NAMES[Integer.parseInt(code)]);
+                o.addProperty("scope", String.join("/", names));
+                found.add(o);
             }
             return StubServer.ok(byDistance(found, r));
         });
@@ -51,7 +57,7 @@ class StoreRoutes {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : s.list("stores")) {
                 JsonObject st = e.getAsJsonObject();
-                if (!has(st, "4") || !same(r, "districtId", st) || !same(r, "storeId", st, "id")) continue;
+                if (!has(st, "4") || !inDistrict(r, st) || !same(r, "storeId", st, "id")) continue;
                 if (type != null && !st.get("maintenanceText").getAsString().contains(type)) continue;
                 found.add(withDistance(r, st));
             }
@@ -101,6 +107,11 @@ class StoreRoutes {
     /** True when the request does not name the field, or names the store's value. */
     private static boolean same(Request r, String param, JsonObject store) {
         return same(r, param, store, param);
+    }
+
+    /** A districtId may also be the city's id, which stands for the whole city. */
+    private static boolean inDistrict(Request r, JsonObject store) {
+        return same(r, "districtId", store) || same(r, "districtId", store, "cityId");
     }
 
     private static boolean same(Request r, String param, JsonObject store, String field) {

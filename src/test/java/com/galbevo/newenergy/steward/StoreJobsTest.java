@@ -1,0 +1,140 @@
+package com.galbevo.newenergy.steward;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galbevo.newenergy.AppTestCase;
+import com.galbevo.newenergy.R;
+import com.galbevo.newenergy.ui.MainActivity;
+import com.galbevo.newenergy.ui.my.store.StoreCollectListActivity;
+import com.galbevo.newenergy.ui.steward.maintenance.ApplyMaintenanceActivity;
+import com.galbevo.newenergy.ui.steward.store.details.StoreDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** T8-T12: maintenance stores and applications, car-wash stores, the store finder and store details. */
+public class StoreJobsTest extends AppTestCase {
+
+    /** Home tab, car services, then the hub's entry at position (3 maintenance, 4 wash, 5 stores). */
+    private static Activity fromCarServices(int position) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_car_steward).performClick();
+        Activity hub = next().get();
+        RecyclerView options = hub.findViewById(R.id.option_recycler_view);
+        await(() -> rows(options).size() > position);
+        rows(options).get(position).performClick();
+        return next().get();
+    }
+
+    private static RecyclerView list(Activity a, int id) throws Exception {
+        RecyclerView list = a.findViewById(id);
+        await(() -> text(list).contains("km"));
+        return list;
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (View row : rows(list)) {
+            if (text(row).contains(name)) return row;
+        }
+        throw new AssertionError("no row " + name + " in " + text(list));
+    }
+
+    @Test
+    public void maintenanceStoresAreListedNearestFirst() throws Exception {
+        Activity a = fromCarServices(3);
+        String texts = text(list(a, R.id.maintenance_recycler));
+        assertTrue(texts, texts.indexOf("绿动汽车服务中心") < texts.indexOf("浦东新能源汽车维修站"));
+        assertFalse(texts, texts.contains("陆家嘴洗车坊"));
+    }
+
+    @Test
+    public void applyForMaintenanceRecordsAnApplication() throws Exception {
+        signIn();
+        Activity stores = fromCarServices(3);
+        row(list(stores, R.id.maintenance_recycler), "浦东新能源汽车维修站").findViewById(R.id.tv_apply_for).performClick();
+        Activity a = next().get();
+        assertTrue(a instanceof ApplyMaintenanceActivity);
+        ((EditText) a.findViewById(R.id.edt_mobile)).setText(MOBILE);
+        ((EditText) a.findViewById(R.id.tv_address)).setText("世纪大道1号");
+        ((EditText) a.findViewById(R.id.edt_description)).setText("刹车异响");
+        rows(a.findViewById(R.id.property_recycler)).get(0).performClick();
+        Thread.sleep(300);
+        idle();
+        a.findViewById(R.id.tv_series).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (View v : views(picker.getWindow().getDecorView())) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
+        }
+        assertFalse(((TextView) a.findViewById(R.id.tv_series)).getText().toString().isEmpty());
+        a.findViewById(R.id.btn_submit).performClick();
+        await(() -> !server.where("applies", "storeId", "st3").isEmpty());
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> applies = server.where("applies", "storeId", "st3");
+        assertEquals("维修", applies.get(0).get("maintenanceText").getAsString());
+        assertEquals("刹车异响", applies.get(0).get("problemDescription").getAsString());
+    }
+
+    @Test
+    public void washStoresShowOnlyStoresThatWash() throws Exception {
+        String texts = text(list(fromCarServices(4), R.id.wash_recycler_view));
+        assertTrue(texts, texts.contains("陆家嘴洗车坊") && texts.contains("申城二手车广场"));
+        assertFalse(texts, texts.contains("浦东新能源汽车维修站"));
+    }
+
+    @Test
+    public void storeFinderFiltersByServiceAndSearchesByName() throws Exception {
+        Activity a = fromCarServices(5);
+        RecyclerView shops = list(a, R.id.shop_recycler);
+        assertTrue(text(shops).contains("浦东新能源汽车维修站"));
+        // Leave only the wash tab on: the maintenance-only store drops out.
+        RecyclerView tabs = a.findViewById(R.id.tab_recycler);
+        for (int i : new int[]{0, 1, 2, 4}) rows(tabs).get(i).performClick();
+        await(() -> !text(shops).contains("浦东新能源汽车维修站"));
+        assertTrue(text(shops).contains("陆家嘴洗车坊"));
+
+        a.findViewById(R.id.ll_search).performClick();
+        Activity search = next().get();
+        EditText box = search.findViewById(R.id.search_edt);
+        box.setText("陆家嘴");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity results = next().get();
+        await(() -> text(results.getWindow().getDecorView()).contains("陆家嘴洗车坊"));
+        assertFalse(text(results.getWindow().getDecorView()).contains("绿动汽车服务中心"));
+    }
+
+    @Test
+    public void storeDetailsCollectAndCall() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailsActivity.class).putExtra("id", "st1");
+        Activity a = start(intent).get();
+        await(() -> "绿动汽车服务中心".contentEquals(((TextView) a.findViewById(R.id.tv_store_name)).getText()));
+        a.findViewById(R.id.iv_store_collect).performClick();
+        await(() -> !server.where("collections", "objectId", "st1").isEmpty());
+
+        a.findViewById(R.id.tv_hot_line).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:021-60000001", dial.getData().toString());
+
+        // M8: the collected store is in My collected stores.
+        Activity collected = Robolectric.buildActivity(StoreCollectListActivity.class).setup().get();
+        await(() -> text(collected.getWindow().getDecorView()).contains("绿动汽车服务中心"));
+    }
+}
