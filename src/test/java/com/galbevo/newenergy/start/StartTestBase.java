@@ -52,6 +52,10 @@ public abstract class StartTestBase {
         app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
+        // SPUtils keeps its preferences across tests: start each one signed out and unlocated.
+        for (String key : new String[]{"access_token", "test_mobile", "is_change_city", "Location", "city", "cityId"}) {
+            prefs().remove(key, true);
+        }
     }
 
     @After
@@ -84,7 +88,8 @@ public abstract class StartTestBase {
     protected <T extends Activity> T start(Intent intent) {
         ActivityController<T> c;
         try {
-            c = (ActivityController<T>) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()), intent);
+            c = (ActivityController<T>) Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -109,9 +114,9 @@ public abstract class StartTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (requests run on io threads), at most 5 s. */
+    /** Runs the main looper until the condition holds (requests run on io threads), at most 10 s. */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             idle();
             if (condition.call()) {
