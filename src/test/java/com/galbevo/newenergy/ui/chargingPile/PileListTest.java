@@ -15,12 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupWindow;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** P3 station list with sort and paging, P4 filter; opened from the map tab's list button. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class PileListTest extends PileTestSupport {
 
     private static void sort(PileListActivity list, int row) {
         click(list.findViewById(R.id.ll_default_filtrate));
-        click(ShadowPopupWindow.getLatestPopupWindow().getContentView().findViewById(row));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row));
     }
 
     @Test

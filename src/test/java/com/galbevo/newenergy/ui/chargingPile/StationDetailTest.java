@@ -38,24 +38,24 @@ public class StationDetailTest extends PileTestSupport {
         return detail;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     @Test
     public void detailShowsTheStationAndItsGunsAndAGunOpensItsTerminal() throws Exception {
         ChargingStationActivity detail = open("s2");
-        assertEquals("外滩充电站", text(detail, R.id.tv_item_pile_list_name));
-        assertEquals("快充2/2", text(detail, R.id.tv_item_pile_list_fast));
-        assertEquals("慢充1/2", text(detail, R.id.tv_item_pile_list_slow));
-        assertEquals("1.88km", text(detail, R.id.tv_item_pile_list_distance));
+        assertEquals("外滩充电站", text(detail.findViewById(R.id.tv_item_pile_list_name)));
+        assertEquals("快充2/2", text(detail.findViewById(R.id.tv_item_pile_list_fast)));
+        assertEquals("慢充1/2", text(detail.findViewById(R.id.tv_item_pile_list_slow)));
+        assertEquals("1.88km", text(detail.findViewById(R.id.tv_item_pile_list_distance)));
         TabLayout tabs = detail.findViewById(R.id.tab_layout);
         assertEquals("充电终端(4)", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         RecyclerView guns = detail.findViewById(R.id.charge_recycler_view);
         waitFor(() -> guns.getAdapter().getItemCount() == 4);
         layout(guns);
-        assertEquals("P0021-1", text(guns.getChildAt(0), R.id.tv_gun_code));
+        assertEquals("P0021-1", text(guns.getChildAt(0).findViewById(R.id.tv_gun_code)));
         guns.getChildAt(0).performClick();
         Intent terminal = nextStarted();
         assertEquals(TerminalDetailsActivity.class.getName(), terminal.getComponent().getClassName());
@@ -126,7 +126,7 @@ public class StationDetailTest extends PileTestSupport {
             if (rows.getChildAt(i).findViewById(R.id.iv_now_period).getVisibility() == View.VISIBLE) now++;
         }
         assertEquals(1, now);
-        assertEquals("00:00-08:00", text(rows.getChildAt(0), R.id.tv_time));
-        assertEquals("电费0.35元/度,服务费0.6元/度", text(rows.getChildAt(0), R.id.tv_price_details));
+        assertEquals("00:00-08:00", text(rows.getChildAt(0).findViewById(R.id.tv_time)));
+        assertEquals("电费0.35元/度,服务费0.6元/度", text(rows.getChildAt(0).findViewById(R.id.tv_price_details)));
     }
 }
