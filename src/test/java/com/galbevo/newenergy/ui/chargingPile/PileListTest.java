@@ -48,7 +48,7 @@ public class PileListTest extends PileTestSupport {
     @Test
     public void listPagesAndSortsByDistanceAndPrice() throws Exception {
         PileListActivity list = openList();
-        pullUp(list.findViewById(R.id.pile_smart_refresh));
+        loadMore(list.findViewById(R.id.pile_smart_refresh), list.findViewById(R.id.pile_list_recycle));
         waitFor(() -> rows(list).size() == 12);
 
         sort(list, R.id.rl_distance);
@@ -60,16 +60,22 @@ public class PileListTest extends PileTestSupport {
         assertEquals("距离最近", ((TextView) list.findViewById(R.id.tv_default_sort)).getText().toString());
 
         sort(list, R.id.rl_price);
-        waitFor(() -> !"0.21km".equals(rows(list).get(0).getDistance()));
-        for (int i = 1; i < 10; i++) {
-            assertTrue(rows(list).get(i - 1).getNowPrice() <= rows(list).get(i).getNowPrice());
+        // the nearest stations are never in price order, so the list changes
+        waitFor(() -> byPrice(rows(list)));
+        assertEquals(10, rows(list).size());
+    }
+
+    private static boolean byPrice(List<ChargeStationBean.RecordsBean> rows) {
+        for (int i = 1; i < rows.size(); i++) {
+            if (rows.get(i - 1).getNowPrice() > rows.get(i).getNowPrice()) return false;
         }
+        return true;
     }
 
     @Test
     public void defaultSortAfterLoadMoreShowsTheFirstPageAgain() throws Exception {
         PileListActivity list = openList();
-        pullUp(list.findViewById(R.id.pile_smart_refresh));
+        loadMore(list.findViewById(R.id.pile_smart_refresh), list.findViewById(R.id.pile_list_recycle));
         waitFor(() -> rows(list).size() == 12);
         sort(list, R.id.rl_default);
         waitFor(() -> rows(list).size() == 10);

@@ -1,11 +1,15 @@
 package com.galbevo.newenergy.ui.chargingPile;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.api.ApiService;
@@ -31,6 +35,15 @@ public abstract class PileTestSupport {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("newenergy.base_url", "http://127.0.0.1:" + server.port() + "/");
+        System.clearProperty("newenergy.location");
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        shadowOf(app).grantPermissions(info.requestedPermissions);
+        // SPUtils and CacheDiskUtils keep their instances from the tests before
+        for (String key : new String[]{"access_token", "cityId", "is_change_city", "Location", "FILTRATE_FOUR", "FILTRATE_TWO"}) {
+            SPUtils.getInstance("_preferences").remove(key, true);
+        }
+        CacheDiskUtils.getInstance("PILE_SEARCH").clear();
     }
 
     @After
@@ -99,8 +112,9 @@ public abstract class PileTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** A finger pulling the list up past its end (load more). */
-    protected static void pullUp(View refresh) {
+    /** The user scrolls the list to its end, or pulls it up when it has no more to scroll (load more). */
+    protected static void loadMore(View refresh, android.support.v7.widget.RecyclerView list) {
+        list.scrollBy(0, 100000);
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));

@@ -42,6 +42,7 @@ public class TerminalTest extends PileTestSupport {
     @Test
     public void startChargingCreatesAnOrderAndOpensTheOrders() throws Exception {
         TerminalDetailsActivity terminal = open();
+        int orders = server.list("orders").size();
         assertEquals("空闲", ((TextView) terminal.findViewById(R.id.tv_gun_status)).getText().toString());
         assertEquals("100.0", ((TextView) terminal.findViewById(R.id.tv_balance)).getText().toString());
         assertEquals(View.VISIBLE, terminal.findViewById(R.id.btn_recharge).getVisibility());
@@ -49,7 +50,8 @@ public class TerminalTest extends PileTestSupport {
         click(terminal.findViewById(R.id.btn_recharge));
         waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(OrderActivity.class.getName(), nextStarted().getComponent().getClassName());
-        JsonObject order = server.list("orders").get(0).getAsJsonObject();
+        assertEquals(orders + 1, server.list("orders").size());
+        JsonObject order = server.list("orders").get(orders).getAsJsonObject();
         assertEquals("20", order.get("orderStatus").getAsString());
         assertEquals("外滩充电站", order.get("stationName").getAsString());
         assertEquals("1", order.get("customerId").getAsString());
@@ -60,6 +62,7 @@ public class TerminalTest extends PileTestSupport {
     public void aShortBalanceAsksForTheMissingAmountAndOffersATopUp() throws Exception {
         server.list("customers").get(0).getAsJsonObject().addProperty("balance", 5.5);
         TerminalDetailsActivity terminal = open();
+        int orders = server.list("orders").size();
         click(terminal.findViewById(R.id.btn_recharge));
         waitFor(() -> dialog(terminal) != null);
         View dialog = dialog(terminal).getView();
@@ -67,7 +70,7 @@ public class TerminalTest extends PileTestSupport {
         nextStarted();
         click(dialog.findViewById(R.id.ok));
         assertEquals(ChargeActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals(0, server.list("orders").size());
+        assertEquals(orders, server.list("orders").size());
         assertEquals(0, gun().get("gunStatus").getAsInt());
     }
 
