@@ -51,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyJobsTest {
     private final MyTestSupport my = new MyTestSupport();
     private final int year = Calendar.getInstance().get(Calendar.YEAR);
+    private boolean ordersCleared;
 
     @Before
     public void setUp() throws Exception {
@@ -63,7 +64,12 @@ public class MyJobsTest {
         my.stop();
     }
 
+    /** Adds an order of customer "1"; the first call drops the data file's orders. */
     private void order(String startTime, double amount, double electricity) {
+        if (!ordersCleared) {
+            ordersCleared = true;
+            while (my.server.list("orders").size() > 0) my.server.list("orders").remove(0);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("customerId", "1");
         o.addProperty("startTime", startTime);
