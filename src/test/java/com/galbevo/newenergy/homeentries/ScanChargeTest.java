@@ -1,0 +1,46 @@
+package com.galbevo.newenergy.homeentries;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.galbevo.newenergy.R;
+import com.galbevo.newenergy.ui.MainActivity;
+import com.galbevo.newenergy.ui.my.order.OrderActivity;
+import com.galbevo.newenergy.ui.scan.GunListActivity;
+import com.galbevo.newenergy.ui.scan.ScanActivity;
+import com.galbevo.newenergy.widget.zxing.android.CaptureActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/** S11: centre button, manual pile code, an idle gun, start, then the order list. */
+public class ScanChargeTest extends HomeEntriesTestBase {
+
+    @Test
+    public void scanToCharge() throws Exception {
+        signIn("13800000001");
+        MainActivity main = startMain();
+        click(main, R.id.iv_bottom_center);
+        CaptureActivity capture = next(CaptureActivity.class);
+        click(capture, R.id.btn_input_code);
+        ScanActivity scan = next(ScanActivity.class);
+        ((EditText) scan.findViewById(R.id.scan_edit)).setText("SN00202");
+        click(scan, R.id.scan_btn_confirm);
+        GunListActivity guns = next(GunListActivity.class);
+        waitUntil(() -> withText(guns, "P0022-1号枪") != null);
+
+        click((View) withText(guns, "P0022-1号枪").getParent());
+        click(guns, R.id.btn_submit);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        OrderActivity orders = next(OrderActivity.class);
+        JsonArray all = server.db.getAsJsonArray("orders");
+        JsonObject order = all.get(all.size() - 1).getAsJsonObject();
+        assertEquals("g221", order.get("gunId").getAsString());
+        assertEquals("20", order.get("orderStatus").getAsString());
+        waitUntil(() -> withText(orders, "充电中") != null);
+    }
+}
