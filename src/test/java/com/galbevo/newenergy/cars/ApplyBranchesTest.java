@@ -52,14 +52,14 @@ public class ApplyBranchesTest extends CarsTestBase {
         TabLayout tabs = apply.findViewById(R.id.tab_layout);
         tabs.getTabAt(2).select();
         await(() -> rows(list(apply, "ApplyRentalFragment")).size() == 2);
-        rows(list(apply, "ApplyRentalFragment")).get(1).findViewById(R.id.tv_address).performClick();
+        tap(rows(list(apply, "ApplyRentalFragment")).get(1).findViewById(R.id.tv_address));
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.galbevo.newenergy.ui.steward.store.details.StoreDetailsActivity", store.getComponent().getClassName());
         assertEquals("s4", store.getStringExtra("id"));
 
         tabs.getTabAt(4).select();
         await(() -> rows(list(apply, "ApplyWashFragment")).size() == 2);
-        rows(list(apply, "ApplyWashFragment")).get(0).findViewById(R.id.tv_navigation).performClick();
+        tap(rows(list(apply, "ApplyWashFragment")).get(0).findViewById(R.id.tv_navigation));
         assertEquals("尚未安装百度地图或高德地图", ShadowToast.getTextOfLatestToast());
     }
 

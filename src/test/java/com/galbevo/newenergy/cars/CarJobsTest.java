@@ -35,11 +35,11 @@ public class CarJobsTest extends CarsTestBase {
         ActivityController<? extends Activity> carsScreen = fromMyTab(3);
         RecyclerView list = carsScreen.get().findViewById(R.id.car_recycler_view);
         await(() -> text(list).contains("沪A12345"));
-        carsScreen.get().findViewById(R.id.ll_add).performClick();
+        tap(carsScreen.get().findViewById(R.id.ll_add));
         Activity add = next().get();
         assertTitle(add, "添加车辆");
 
-        add.findViewById(R.id.rl_select_trademark).performClick();
+        tap(add.findViewById(R.id.rl_select_trademark));
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         Activity brands = Robolectric.buildActivity(com.galbevo.newenergy.ui.my.car.TrademarkActivity.class, pick).setup().get();
         RecyclerView brandList = brands.findViewById(R.id.trade_recycler_view);
@@ -54,7 +54,7 @@ public class CarJobsTest extends CarsTestBase {
 
         ((EditText) add.findViewById(R.id.edt_license_plate_number)).setText("沪C88888");
         ((EditText) add.findViewById(R.id.edt_VIN)).setText("LVIN0000000000001");
-        add.findViewById(R.id.btn_submit).performClick();
+        tap(add.findViewById(R.id.btn_submit));
         await(add::isFinishing);
         JsonObject car = server.where("vehicles", "plateNumber", "沪C88888").get(0);
         assertEquals("202", car.get("vehicleSeriesId").getAsString());

@@ -28,29 +28,29 @@ public class CarRulesTest extends CarsTestBase {
     @Test
     public void brandAndPlateAreRequiredAndTheSheetSeriesWins() throws Exception {
         Activity add = Robolectric.buildActivity(AddCarActivity.class).setup().get();
-        add.findViewById(R.id.tv_select_type).performClick();
+        tap(add.findViewById(R.id.tv_select_type));
         assertEquals("请先选择品牌", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.edt_license_plate_number)).setText("沪D00001");
-        add.findViewById(R.id.btn_submit).performClick();
+        tap(add.findViewById(R.id.btn_submit));
         assertEquals("请先选择品牌", ShadowToast.getTextOfLatestToast());
 
-        add.findViewById(R.id.rl_select_trademark).performClick();
+        tap(add.findViewById(R.id.rl_select_trademark));
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("", ((TextView) add.findViewById(R.id.tv_select_trademark)).getText().toString());
-        add.findViewById(R.id.rl_select_trademark).performClick();
+        tap(add.findViewById(R.id.rl_select_trademark));
         Intent picked = new Intent().putExtra("data", new VehicleResult("1", "比亚迪", "", "101", "秦"));
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 200, picked);
         assertEquals("秦", ((TextView) add.findViewById(R.id.tv_select_type)).getText().toString());
         ((EditText) add.findViewById(R.id.edt_license_plate_number)).setText("");
-        add.findViewById(R.id.btn_submit).performClick();
+        tap(add.findViewById(R.id.btn_submit));
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.list("vehicles").size());
 
-        add.findViewById(R.id.tv_select_type).performClick();
+        tap(add.findViewById(R.id.tv_select_type));
         await(() -> ShadowDialog.getLatestDialog() != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.series_recycler_view), "唐|");
         ((EditText) add.findViewById(R.id.edt_license_plate_number)).setText("沪D00001");
-        add.findViewById(R.id.btn_submit).performClick();
+        tap(add.findViewById(R.id.btn_submit));
         await(add::isFinishing);
         assertEquals("唐", server.where("vehicles", "plateNumber", "沪D00001").get(0).get("vehicleSeriesName").getAsString());
     }

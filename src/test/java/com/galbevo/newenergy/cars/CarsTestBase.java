@@ -1,5 +1,6 @@
 package com.galbevo.newenergy.cars;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
@@ -8,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.R;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +47,13 @@ public abstract class CarsTestBase {
 
     @Before
     public void signIn() throws Exception {
+        // a debounced click left pending by an earlier test would swallow this test's clicks
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         server = StubServer.start(0);
         System.setProperty("newenergy.base_url", "http://127.0.0.1:" + server.port() + "/");
         ApiService api = RetrofitManager.createApi(ApiService.class);
@@ -112,8 +123,9 @@ public abstract class CarsTestBase {
         return out;
     }
 
-    /** Every text under a view, joined by "|". */
+    /** Every text under a view (a list laid out first), joined by "|". */
     static String text(View root) {
+        if (root instanceof RecyclerView) rows((RecyclerView) root);
         StringBuilder sb = new StringBuilder();
         for (View v : views(root)) if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
         return sb.toString();
@@ -130,6 +142,12 @@ public abstract class CarsTestBase {
 
     static void assertTitle(Activity a, String title) {
         assertEquals(title, ((TextView) a.findViewById(R.id.tv_common_title)).getText().toString());
+    }
+
+    /** Taps a view and runs what the tap posted. */
+    static void tap(View v) {
+        v.performClick();
+        idle();
     }
 
     /** Taps the row whose texts are exactly rowText. */

@@ -19,10 +19,10 @@ public class FeeJobsTest extends CarsTestBase {
         for (int i = 0; i < 3; i++) {
             Activity fee = fromMyTab(10 + i).get();
             assertTitle(fee, titles[i]);
-            fee.findViewById(R.id.iv_record).performClick();
+            tap(fee.findViewById(R.id.iv_record));
             Activity records = next().get();
             assertTitle(records, "缴费记录");
-            records.findViewById(R.id.iv_back).performClick();
+            tap(records.findViewById(R.id.iv_back));
             assertTrue(records.isFinishing());
         }
     }
