@@ -99,7 +99,7 @@ class StewardRoutes {
 
     /** Records an application of the caller under "applies", unconfirmed ("1"). */
     private static boolean add(StubServer s, Request r, JsonObject apply, int type) {
-        apply.addProperty("id", String.valueOf(s.list("applies").size() + 1));
+        apply.addProperty("id", java.util.UUID.randomUUID().toString());
         apply.addProperty("customerId", r.customer().get("id").getAsString());
         apply.addProperty("type", type);
         apply.addProperty("applyTime", StubServer.now());
