@@ -93,6 +93,8 @@ class StewardRoutes {
             JsonObject apply = byId(s, "rentalCars", str(body, "rentalId"));
             if (apply == null) return StubServer.fail("没有该车辆");
             for (String k : body.keySet()) apply.add(k, body.get(k));
+            // the application's "type" is its kind; it keeps the car's body type as carType
+            apply.add("carType", apply.get("type"));
             return StubServer.ok(add(s, r, apply, 4));
         });
     }
