@@ -153,6 +153,11 @@ public class CarStewardActivity extends BaseActivity {
                         // A fresh list each time, so the new adapter never shares items with a
                         // previous load.
                         mCarStewardBeans = new ArrayList<>();
+                        // Ends the pull-down animation only when this load came from a pull;
+                        // the first load from initView never starts one.
+                        if (mCarSmartRefresh.getState() == RefreshState.Refreshing) {
+                            mCarSmartRefresh.finishRefresh();
+                        }
                         // On a null or empty response nothing below runs, and the previous adapter
                         // and cards stay on screen.
                         if (carStewardBeans != null && carStewardBeans.size() > 0) {
@@ -179,11 +184,6 @@ public class CarStewardActivity extends BaseActivity {
                                     mCarStewardBeans.add(carStewardBean);
                                 }
 
-                            }
-                            // Ends the pull-down animation only when this load came from a pull;
-                            // the first load from initView never starts one.
-                            if (mCarSmartRefresh.getState() == RefreshState.Refreshing) {
-                                mCarSmartRefresh.finishRefresh();
                             }
                             // A new adapter per load, so the child-click listener below has to be
                             // attached again each time.

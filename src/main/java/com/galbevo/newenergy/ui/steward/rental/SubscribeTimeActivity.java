@@ -208,7 +208,7 @@ public class SubscribeTimeActivity extends BaseActivity {
                             ActivityUtils.finishActivity(SubscribeTimeActivity.this,true);
                         }
                     }
-                });
+                }, throwable -> { });
     }
 
     /**
@@ -233,8 +233,8 @@ public class SubscribeTimeActivity extends BaseActivity {
             }
         })
                 .setDate(selectedDate)
-                .setCancelColor(R.color.colorPrimary)
-                .setSubmitColor(R.color.colorPrimary)
+                .setCancelColor(getResources().getColor(R.color.colorPrimary))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary))
                 .setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, true, false, false})
                 .isDialog(true)
@@ -286,8 +286,8 @@ public class SubscribeTimeActivity extends BaseActivity {
             }
         })
                 .setDate(selectedDate)
-                .setCancelColor(R.color.colorPrimary)
-                .setSubmitColor(R.color.colorPrimary)
+                .setCancelColor(getResources().getColor(R.color.colorPrimary))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary))
                 .setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, true, false, false})
                 .isDialog(true)
