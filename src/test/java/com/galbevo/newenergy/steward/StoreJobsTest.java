@@ -49,6 +49,12 @@ public class StoreJobsTest extends AppTestCase {
         return list;
     }
 
+    /** The texts of all the list's rows, laid out. */
+    private static String texts(RecyclerView list) {
+        rows(list);
+        return text(list);
+    }
+
     private static View row(RecyclerView list, String name) {
         for (View row : rows(list)) {
             if (text(row).contains(name)) return row;
@@ -59,7 +65,7 @@ public class StoreJobsTest extends AppTestCase {
     @Test
     public void maintenanceStoresAreListedNearestFirst() throws Exception {
         Activity a = fromCarServices(3);
-        String texts = text(list(a, R.id.maintenance_recycler));
+        String texts = texts(list(a, R.id.maintenance_recycler));
         assertTrue(texts, texts.indexOf("绿动汽车服务中心") < texts.indexOf("浦东新能源汽车维修站"));
         assertFalse(texts, texts.contains("陆家嘴洗车坊"));
     }
@@ -83,6 +89,7 @@ public class StoreJobsTest extends AppTestCase {
             if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
         }
         assertFalse(((TextView) a.findViewById(R.id.tv_series)).getText().toString().isEmpty());
+        idle();
         a.findViewById(R.id.btn_submit).performClick();
         await(() -> !server.where("applies", "storeId", "st3").isEmpty());
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
@@ -93,7 +100,7 @@ public class StoreJobsTest extends AppTestCase {
 
     @Test
     public void washStoresShowOnlyStoresThatWash() throws Exception {
-        String texts = text(list(fromCarServices(4), R.id.wash_recycler_view));
+        String texts = texts(list(fromCarServices(4), R.id.wash_recycler_view));
         assertTrue(texts, texts.contains("陆家嘴洗车坊") && texts.contains("申城二手车广场"));
         assertFalse(texts, texts.contains("浦东新能源汽车维修站"));
     }
@@ -102,12 +109,15 @@ public class StoreJobsTest extends AppTestCase {
     public void storeFinderFiltersByServiceAndSearchesByName() throws Exception {
         Activity a = fromCarServices(5);
         RecyclerView shops = list(a, R.id.shop_recycler);
-        assertTrue(text(shops).contains("浦东新能源汽车维修站"));
+        assertTrue(texts(shops).contains("浦东新能源汽车维修站"));
         // Leave only the wash tab on: the maintenance-only store drops out.
         RecyclerView tabs = a.findViewById(R.id.tab_recycler);
-        for (int i : new int[]{0, 1, 2, 4}) rows(tabs).get(i).performClick();
-        await(() -> !text(shops).contains("浦东新能源汽车维修站"));
-        assertTrue(text(shops).contains("陆家嘴洗车坊"));
+        for (int i : new int[]{0, 1, 2, 4}) {
+            rows(tabs);
+            tabs.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        await(() -> !texts(shops).contains("浦东新能源汽车维修站"));
+        assertTrue(texts(shops).contains("陆家嘴洗车坊"));
 
         a.findViewById(R.id.ll_search).performClick();
         Activity search = next().get();
