@@ -63,12 +63,11 @@ public class ApplyBranchesTest extends CarsTestBase {
         assertEquals("尚未安装百度地图或高德地图", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A finger drag upwards over the whole view. */
+    /** A finger drag upwards over the whole view (what it starts runs on the next idle). */
     static void swipeUp(View v) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1500, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 100, 0));
-        idle();
     }
 }
