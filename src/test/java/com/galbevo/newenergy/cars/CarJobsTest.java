@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-
 import android.widget.EditText;
 
 import com.galbevo.newenergy.R;
