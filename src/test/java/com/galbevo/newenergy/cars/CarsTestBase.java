@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.galbevo.newenergy.AppTestCase;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.ui.MainActivity;
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
@@ -27,10 +24,6 @@ public abstract class CarsTestBase extends AppTestCase {
 
     @Before
     public void signInAsSeededCustomer() throws Exception {
-        // a debounced click left pending by an earlier test would swallow this test's clicks
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         signIn();
     }
 
