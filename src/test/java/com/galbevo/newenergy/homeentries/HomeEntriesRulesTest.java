@@ -2,6 +2,7 @@ package com.galbevo.newenergy.homeentries;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +12,10 @@ import com.galbevo.newenergy.ui.MainActivity;
 import com.galbevo.newenergy.ui.home.district.DistrictActivity;
 import com.galbevo.newenergy.ui.my.wallet.charge.ChargeActivity;
 import com.galbevo.newenergy.ui.scan.GunListActivity;
+import com.galbevo.newenergy.widget.zxing.android.CaptureActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The branches the home entries rest on: city filter and the located city, gun choice, low balance. */
+/** The branches the home entries rest on: city filter and the located city, QR decoding, gun choice, low balance. */
 public class HomeEntriesRulesTest extends HomeEntriesTestBase {
 
     @Test
@@ -70,6 +75,24 @@ public class HomeEntriesRulesTest extends HomeEntriesTestBase {
         click(warn.findViewById(R.id.ok));
         assertEquals(ChargeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(orders, server.db.getAsJsonArray("orders").size());
+    }
+
+    @Test
+    public void aQrCodeInThePreviewOpensItsPile() throws Exception {
+        CaptureActivity capture = start(CaptureActivity.class, null);
+        Camera camera = Camera.open();
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix qr = new QRCodeWriter().encode("SN00202", BarcodeFormat.QR_CODE, size.height, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = x < size.height && qr.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        capture.onPreviewFrame(new byte[frame.length], camera);
+        assertFalse(capture.isFinishing());
+        capture.onPreviewFrame(frame, camera);
+        assertEquals("SN00202", next(GunListActivity.class).getIntent().getStringExtra("code"));
     }
 
     private static String title(Dialog dialog) {
