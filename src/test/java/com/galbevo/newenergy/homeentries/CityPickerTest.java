@@ -19,11 +19,11 @@ public class CityPickerTest extends HomeEntriesTestBase {
         MainActivity main = startMain();
         click(main, R.id.tv_address);
         DistrictActivity picker = next(DistrictActivity.class);
-        waitUntil(() -> withText(picker, "北京市") != null);
+        await(() -> withText(picker, "北京市") != null);
         assertEquals("上海市", ((TextView) picker.findViewById(R.id.tv_location_me)).getText().toString());
 
         click(withText(picker, "北京市"));
-        waitUntil(picker::isFinishing);
+        await(picker::isFinishing);
         assertEquals("110100", prefs().getString("cityId"));
         assertEquals("北京市", prefs().getString("Location"));
         assertTrue(prefs().getBoolean("is_change_city"));

@@ -18,6 +18,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +37,7 @@ public class HomeEntriesRulesTest extends HomeEntriesTestBase {
         prefs().put("is_change_city", true);
         DistrictActivity picker = start(DistrictActivity.class, null);
         View list = picker.findViewById(R.id.district_recycler_view);
-        waitUntil(() -> withText(list, "北京市") != null);
+        await(() -> withText(list, "北京市") != null);
         ((EditText) picker.findViewById(R.id.search_edt)).setText("广");
         idle();
         assertTrue(withText(list, "广州市") != null && withText(list, "北京市") == null && withText(list, "G") == null);
@@ -44,7 +45,7 @@ public class HomeEntriesRulesTest extends HomeEntriesTestBase {
         assertTrue(withText(list, "B") != null && withText(list, "北京市") != null);
 
         click(picker.findViewById(R.id.tv_location_me));
-        waitUntil(picker::isFinishing);
+        await(picker::isFinishing);
         assertEquals("310100", prefs().getString("cityId"));
         assertFalse(prefs().getBoolean("is_change_city"));
         assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_address)).getText().toString());
@@ -52,7 +53,7 @@ public class HomeEntriesRulesTest extends HomeEntriesTestBase {
 
     @Test
     public void aGunInUseCannotBePicked() throws Exception {
-        signIn("13800000001");
+        signIn();
         GunListActivity guns = gunList("SN00202");
         click((View) withText(guns, "P0022-2号枪").getParent());
         assertEquals("不可以使用！", ShadowToast.getTextOfLatestToast());
@@ -63,17 +64,18 @@ public class HomeEntriesRulesTest extends HomeEntriesTestBase {
 
     @Test
     public void lowBalanceOffersATopUp() throws Exception {
-        signIn("13900000009");
+        signIn();
+        server.db.getAsJsonArray("customers").get(0).getAsJsonObject().addProperty("balance", 0);
         int orders = server.db.getAsJsonArray("orders").size();
         GunListActivity guns = gunList("SN00202");
         click((View) withText(guns, "P0022-1号枪").getParent());
         click(guns, R.id.btn_submit);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-        waitUntil(() -> title(ShadowDialog.getLatestDialog()).endsWith("请充值！"));
+        await(() -> title(ShadowDialog.getLatestDialog()).endsWith("请充值！"));
         Dialog warn = ShadowDialog.getLatestDialog();
         assertEquals("20元，请充值！", title(warn));
         click(warn.findViewById(R.id.ok));
-        assertEquals(ChargeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ChargeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(orders, server.db.getAsJsonArray("orders").size());
     }
 
@@ -101,7 +103,7 @@ public class HomeEntriesRulesTest extends HomeEntriesTestBase {
 
     private GunListActivity gunList(String code) throws Exception {
         GunListActivity guns = start(GunListActivity.class, new Intent().putExtra("code", code));
-        waitUntil(() -> withText(guns, "P0022-1号枪") != null);
+        await(() -> withText(guns, "P0022-1号枪") != null);
         return guns;
     }
 }

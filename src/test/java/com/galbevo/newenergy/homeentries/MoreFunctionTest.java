@@ -16,7 +16,7 @@ public class MoreFunctionTest extends HomeEntriesTestBase {
 
     @Test
     public void openPointsFromTheGrid() throws Exception {
-        signIn("13800000001");
+        signIn();
         MainActivity main = startMain();
         click(main, R.id.tv_even_more);
         MoreFunctionActivity more = next(MoreFunctionActivity.class);

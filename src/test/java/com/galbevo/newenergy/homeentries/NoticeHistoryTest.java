@@ -29,11 +29,11 @@ public class NoticeHistoryTest extends HomeEntriesTestBase {
         NoticeHistoryActivity notices = next(NoticeHistoryActivity.class);
         RecyclerView list = notices.findViewById(R.id.notice_recycler_view);
         NoticeHistoryAdapter rows = (NoticeHistoryAdapter) list.getAdapter();
-        waitUntil(() -> rows.getData().size() == 10);
+        await(() -> rows.getData().size() == 10);
         assertNotNull(withText(list, "公告19"));
 
         list.scrollBy(0, 100000);
-        waitUntil(() -> rows.getData().size() == 13);
+        await(() -> rows.getData().size() == 13);
         assertEquals("充电站春节期间正常营业。", rows.getData().get(12).getContent());
     }
 }

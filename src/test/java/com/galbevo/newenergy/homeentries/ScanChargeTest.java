@@ -22,7 +22,7 @@ public class ScanChargeTest extends HomeEntriesTestBase {
 
     @Test
     public void scanToCharge() throws Exception {
-        signIn("13800000001");
+        signIn();
         MainActivity main = startMain();
         click(main, R.id.iv_bottom_center);
         CaptureActivity capture = next(CaptureActivity.class);
@@ -31,7 +31,7 @@ public class ScanChargeTest extends HomeEntriesTestBase {
         ((EditText) scan.findViewById(R.id.scan_edit)).setText("SN00202");
         click(scan, R.id.scan_btn_confirm);
         GunListActivity guns = next(GunListActivity.class);
-        waitUntil(() -> withText(guns, "P0022-1号枪") != null);
+        await(() -> withText(guns, "P0022-1号枪") != null);
 
         click((View) withText(guns, "P0022-1号枪").getParent());
         click(guns, R.id.btn_submit);
@@ -41,6 +41,6 @@ public class ScanChargeTest extends HomeEntriesTestBase {
         JsonObject order = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("g221", order.get("gunId").getAsString());
         assertEquals("20", order.get("orderStatus").getAsString());
-        waitUntil(() -> withText(orders, "充电中") != null);
+        await(() -> withText(orders, "充电中") != null);
     }
 }
