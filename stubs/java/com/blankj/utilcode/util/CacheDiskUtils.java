@@ -10,13 +10,10 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
-import java.util.HashMap;
-import java.util.Map;
 
 public final class CacheDiskUtils {
 
     private static final Charset UTF_8 = Charset.forName("UTF-8");
-    private static final Map<String, CacheDiskUtils> INSTANCES = new HashMap<>();
     private final File mDir;
 
     private CacheDiskUtils(File dir) {
@@ -24,13 +21,8 @@ public final class CacheDiskUtils {
     }
 
     /** The cache in the folder of that name under the app's cache directory. */
-    public static synchronized CacheDiskUtils getInstance(String cacheName) {
-        CacheDiskUtils cache = INSTANCES.get(cacheName);
-        if (cache == null) {
-            cache = new CacheDiskUtils(new File(Utils.getApp().getCacheDir(), cacheName));
-            INSTANCES.put(cacheName, cache);
-        }
-        return cache;
+    public static CacheDiskUtils getInstance(String cacheName) {
+        return new CacheDiskUtils(new File(Utils.getApp().getCacheDir(), cacheName));
     }
 
     public synchronized void put(String key, String value) {

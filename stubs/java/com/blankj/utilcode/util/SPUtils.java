@@ -5,26 +5,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 
 public final class SPUtils {
 
-    private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
     private final SharedPreferences mSp;
 
     private SPUtils(String name) {
         mSp = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public static synchronized SPUtils getInstance(String name) {
-        SPUtils sp = INSTANCES.get(name);
-        if (sp == null) {
-            sp = new SPUtils(name);
-            INSTANCES.put(name, sp);
-        }
-        return sp;
+    public static SPUtils getInstance(String name) {
+        return new SPUtils(name);
     }
 
     public void put(String key, String value) {
