@@ -27,55 +27,40 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.List;
 
-import static com.galbevo.newenergy.my.MyTestSupport.next;
-import static com.galbevo.newenergy.my.MyTestSupport.tapGrid;
-import static com.galbevo.newenergy.my.MyTestSupport.toast;
-import static com.galbevo.newenergy.my.MyTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M1-M12: the My tab's jobs, signed in, against the stand-in server. */
-@RunWith(RobolectricTestRunner.class)
-public class MyJobsTest {
-    private final MyTestSupport my = new MyTestSupport();
+public class MyJobsTest extends MyTestSupport {
     private final int year = Calendar.getInstance().get(Calendar.YEAR);
     private boolean ordersCleared;
 
     @Before
-    public void setUp() throws Exception {
-        my.start();
-        my.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        my.stop();
+    public void setUp() {
+        signIn();
     }
 
     /** Adds an order of customer "1"; the first call drops the data file's orders. */
     private void order(String startTime, double amount, double electricity) {
         if (!ordersCleared) {
             ordersCleared = true;
-            while (my.server.list("orders").size() > 0) my.server.list("orders").remove(0);
+            while (server.list("orders").size() > 0) server.list("orders").remove(0);
         }
         JsonObject o = new JsonObject();
         o.addProperty("customerId", "1");
         o.addProperty("startTime", startTime);
         o.addProperty("amount", amount);
         o.addProperty("electricity", electricity);
-        my.server.list("orders").add(o);
+        server.list("orders").add(o);
     }
 
     private static String text(View root, int id) {
@@ -83,11 +68,11 @@ public class MyJobsTest {
     }
 
     @Test
-    public void m1HeaderShowsProfileChargesAndCachesBalance() {
+    public void m1HeaderShowsProfileChargesAndCachesBalance() throws Exception {
         order(year + "-03-02 10:00:00", 10.5, 20);
         order(year + "-05-09 10:00:00", 20, 40);
-        View tab = my.openMyTab();
-        waitFor(() -> text(tab, R.id.tv_charge_count).equals("2"));
+        View tab = openMyTab();
+        await(() -> text(tab, R.id.tv_charge_count).equals("2"));
         assertEquals("测试用户", text(tab, R.id.tv_nickname));
         assertEquals("13800000001", text(tab, R.id.tv_telephone));
         assertEquals("签到有礼", text(tab, R.id.tv_user_sign));
@@ -95,72 +80,72 @@ public class MyJobsTest {
     }
 
     @Test
-    public void m2DailySignInAddsPointsOnce() {
-        View tab = my.openMyTab();
-        waitFor(() -> text(tab, R.id.tv_nickname).equals("测试用户"));
+    public void m2DailySignInAddsPointsOnce() throws Exception {
+        View tab = openMyTab();
+        await(() -> text(tab, R.id.tv_nickname).equals("测试用户"));
         tab.findViewById(R.id.ll_user_sign).performClick();
-        waitFor(() -> text(tab, R.id.tv_user_sign).equals("已签到"));
+        await(() -> text(tab, R.id.tv_user_sign).equals("已签到"));
         assertEquals("已签到，积分+2！", toast());
-        assertEquals(6, my.customer().get("score").getAsInt());
+        assertEquals(6, customer().get("score").getAsInt());
         tab.findViewById(R.id.ll_user_sign).performClick();
-        MyTestSupport.idle();
-        assertEquals(3, my.server.list("points").size());
+        settle();
+        assertEquals(3, server.list("points").size());
     }
 
     @Test
     public void m3EditProfileNicknameGenderAndAvatar() throws Exception {
-        MyTestSupport.gallery(1);
-        View tab = my.openMyTab();
-        waitFor(() -> text(tab, R.id.tv_nickname).equals("测试用户"));
+        gallery(1);
+        View tab = openMyTab();
+        await(() -> text(tab, R.id.tv_nickname).equals("测试用户"));
         tab.findViewById(R.id.tv_user_info).performClick();
         UserInfoActivity user = next(UserInfoActivity.class);
         assertEquals("男", ((TextView) user.findViewById(R.id.tv_gender)).getText().toString());
         ((EditText) user.findViewById(R.id.edt_nickname)).setText("新名字");
         user.findViewById(R.id.rl_gender).performClick();
-        MyTestSupport.idle();
+        settle();
         ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_female)).setChecked(true);
         user.findViewById(R.id.rl_user_photo).performClick();
-        MyTestSupport.pick(user, 1);
-        waitFor(() -> ReflectionHelpers.getField(user, "mImage") != null);
+        pick(user, 1);
+        await(() -> ReflectionHelpers.getField(user, "mImage") != null);
         user.findViewById(R.id.btn_submit).performClick();
-        waitFor(user::isFinishing);
+        await(user::isFinishing);
         assertEquals("修改成功", toast());
-        JsonObject c = my.customer();
+        JsonObject c = customer();
         assertEquals("新名字", c.get("nickname").getAsString());
         assertEquals("女", c.get("sexText").getAsString());
         assertTrue(c.get("image").getAsString().contains("/files/"));
     }
 
     @Test
-    public void m4YearlyStatisticsPerMonthAndOtherYear() {
+    public void m4YearlyStatisticsPerMonthAndOtherYear() throws Exception {
         order(year + "-03-02 10:00:00", 10.5, 20);
         order(year + "-03-20 10:00:00", 4.5, 8);
         order("2020-07-01 10:00:00", 7, 9);
-        View tab = my.openMyTab();
+        View tab = openMyTab();
         tab.findViewById(R.id.tv_data_analyze).performClick();
         DataAnalyzeActivity data = next(DataAnalyzeActivity.class);
-        waitFor(() -> text(data.getWindow().getDecorView(), R.id.tv_amount_sum).equals("15.0"));
+        await(() -> text(data.getWindow().getDecorView(), R.id.tv_amount_sum).equals("15.0"));
         assertEquals("2", ((TextView) data.findViewById(R.id.tv_charge_count)).getText().toString());
         assertEquals("28.0", ((TextView) data.findViewById(R.id.tv_charge_gross)).getText().toString());
         ViewPager pager = data.findViewById(R.id.view_page);
-        MyTestSupport.idle();
+        settle();
         BarChart bars = data.findViewById(R.id.bar_chart);
         assertEquals(15f, bars.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.001f);
         assertEquals(2, pager.getAdapter().getCount());
 
         data.findViewById(R.id.tv_year).performClick();
-        MyTestSupport.idle();
+        settle();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) find(picker, NumberPicker.class)).setValue(2020);
         findText(picker, "确定").performClick();
-        waitFor(() -> ((TextView) data.findViewById(R.id.tv_amount_sum)).getText().toString().equals("7.0"));
+        await(() -> ((TextView) data.findViewById(R.id.tv_amount_sum)).getText().toString().equals("7.0"));
         assertEquals("2020", ((TextView) data.findViewById(R.id.tv_year)).getText().toString());
         assertEquals(7f, bars.getData().getDataSetByIndex(0).getEntryForIndex(6).getY(), 0.001f);
     }
 
     @Test
-    public void m5ServiceIconDialsTheServiceLine() {
-        View tab = my.openMyTab();
+    public void m5ServiceIconDialsTheServiceLine() throws Exception {
+        View tab = openMyTab();
         tab.findViewById(R.id.iv_service).performClick();
         Intent dial = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -168,30 +153,30 @@ public class MyJobsTest {
     }
 
     @Test
-    public void m6CollectedStationsListedAndUncollected() {
+    public void m6CollectedStationsListedAndUncollected() throws Exception {
         collect(1, "s2");
-        View tab = my.openMyTab();
+        View tab = openMyTab();
         tapGrid(tab, "我的收藏");
         MyCollectActivity collect = next(MyCollectActivity.class);
         RecyclerView list = collect.findViewById(R.id.charge_station_recycler);
-        waitFor(() -> rows(list) == 1 && find(list, "外滩充电站") != null);
+        await(() -> items(list) == 1 && find(list, "外滩充电站") != null);
         list.getChildAt(0).performClick();
         assertEquals(ChargingStationActivity.class.getName(),
                 shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         list.getChildAt(0).findViewById(R.id.iv_item_pile_collect).performClick();
-        waitFor(() -> my.server.list("collections").size() == 0);
-        waitFor(() -> find(list, "外滩充电站") == null);
+        await(() -> server.list("collections").size() == 0);
+        await(() -> find(list, "外滩充电站") == null);
     }
 
     @Test
-    public void m7PointsHistoryAndRules() {
-        View tab = my.openMyTab();
-        waitFor(() -> text(tab, R.id.tv_nickname).equals("测试用户"));
+    public void m7PointsHistoryAndRules() throws Exception {
+        View tab = openMyTab();
+        await(() -> text(tab, R.id.tv_nickname).equals("测试用户"));
         tapGrid(tab, "我的积分");
         MyIntegralActivity points = next(MyIntegralActivity.class);
         assertEquals("4", ((TextView) points.findViewById(R.id.tv_current_integral)).getText().toString());
         RecyclerView list = points.findViewById(R.id.integral_recycler_view);
-        waitFor(() -> find(list, "2024-05-02 08:00:00") != null);
+        await(() -> find(list, "2024-05-02 08:00:00") != null);
         assertTrue(find(list, "2024-05-01 08:00:00") != null);
         assertTrue(find(list, "+2") != null);
         points.findViewById(R.id.tv_rule).performClick();
@@ -199,18 +184,18 @@ public class MyJobsTest {
     }
 
     @Test
-    public void m8CollectedStoresListed() {
+    public void m8CollectedStoresListed() throws Exception {
         collect(3, firstStore());
-        View tab = my.openMyTab();
+        View tab = openMyTab();
         tapGrid(tab, "收藏门店");
         StoreCollectListActivity stores = next(StoreCollectListActivity.class);
         RecyclerView list = stores.findViewById(R.id.common_recycler_view);
-        waitFor(() -> rows(list) == 1);
+        await(() -> items(list) == 1);
         assertTrue(find(list, storeName(firstStore())) != null);
     }
 
     @Test
-    public void m9FeedbackListWithReplyMarksRepliesRead() {
+    public void m9FeedbackListWithReplyMarksRepliesRead() throws Exception {
         JsonObject f = new JsonObject();
         f.addProperty("customerId", "1");
         f.addProperty("content", "带图的反馈");
@@ -219,15 +204,15 @@ public class MyJobsTest {
         f.addProperty("feedbackStatus", 1);
         f.addProperty("feedbackStatusTxt", "待回复");
         f.addProperty("createTime", "2024-06-01 09:00:00");
-        my.server.list("feedbacks").add(f);
-        View tab = my.openMyTab();
+        server.list("feedbacks").add(f);
+        View tab = openMyTab();
         tapGrid(tab, "意见反馈");
         FeedbackActivity feedback = next(FeedbackActivity.class);
         RecyclerView list = feedback.findViewById(R.id.feed_recycler_view);
-        waitFor(() -> rows(list) == 2);
+        await(() -> items(list) == 2);
         assertTrue(find(list, "已修复，请重试") != null);
         assertTrue(find(list, "回复时间:2024-05-04 10:30:00") != null);
-        assertTrue(my.server.list("feedbacks").get(0).getAsJsonObject().get("read").getAsBoolean());
+        assertTrue(server.list("feedbacks").get(0).getAsJsonObject().get("read").getAsBoolean());
         RecyclerView thumbs = list.getChildAt(0).findViewById(R.id.grid_view);
         thumbs.getChildAt(1).performClick();
         PhotoImageActivity photos = next(PhotoImageActivity.class);
@@ -236,37 +221,37 @@ public class MyJobsTest {
 
     @Test
     public void m10SubmitFeedbackWithPhotos() throws Exception {
-        MyTestSupport.gallery(2);
-        View tab = my.openMyTab();
+        gallery(2);
+        View tab = openMyTab();
         tapGrid(tab, "意见反馈");
         FeedbackActivity feedback = next(FeedbackActivity.class);
         feedback.findViewById(R.id.ll_add).performClick();
         EditFeedBackActivity edit = next(EditFeedBackActivity.class);
         RecyclerView grid = edit.findViewById(R.id.edit_recycler_view);
-        MyTestSupport.idle();
+        settle();
         grid.getChildAt(0).performClick();
-        MyTestSupport.pick(edit, 2);
-        MyTestSupport.idle();
-        assertEquals(3, rows(grid));
+        pick(edit, 2);
+        settle();
+        assertEquals(3, items(grid));
         ((EditText) edit.findViewById(R.id.editDynamicDesc)).setText("夜间充电桩照明不足");
         edit.findViewById(R.id.btn_submit).performClick();
-        waitFor(edit::isFinishing);
-        JsonObject added = my.server.list("feedbacks").get(1).getAsJsonObject();
+        await(edit::isFinishing);
+        JsonObject added = server.list("feedbacks").get(1).getAsJsonObject();
         assertEquals("夜间充电桩照明不足", added.get("content").getAsString());
         assertEquals(2, new JsonParser().parse(added.get("pics").getAsString()).getAsJsonArray().size());
     }
 
     @Test
-    public void m11AboutShowsAppNameAndVersion() {
-        View tab = my.openMyTab();
+    public void m11AboutShowsAppNameAndVersion() throws Exception {
+        View tab = openMyTab();
         tab.findViewById(R.id.ll_about_me).performClick();
         AboutActivity about = next(AboutActivity.class);
         assertEquals("新能源 V1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
     }
 
     @Test
-    public void m12CleanCacheToasts() {
-        View tab = my.openMyTab();
+    public void m12CleanCacheToasts() throws Exception {
+        View tab = openMyTab();
         tab.findViewById(R.id.tv_clean).performClick();
         assertEquals("已清理！", toast());
     }
@@ -276,31 +261,24 @@ public class MyJobsTest {
         c.addProperty("customerId", "1");
         c.addProperty("type", type);
         c.addProperty("objectId", objectId);
-        my.server.list("collections").add(c);
+        server.list("collections").add(c);
     }
 
     private String firstStore() {
-        return my.server.list("stores").get(0).getAsJsonObject().get("id").getAsString();
+        return server.list("stores").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     private String storeName(String id) {
-        return my.server.where("stores", "id", id).get(0).get("name").getAsString();
+        return server.where("stores", "id", id).get(0).get("name").getAsString();
     }
 
-    private static int rows(RecyclerView list) {
+    private static int items(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** The first view under root showing exactly this text, or null. */
     static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
+        for (View v : views(root)) if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
         return null;
     }
 
@@ -309,14 +287,7 @@ public class MyJobsTest {
     }
 
     private static View find(View root, Class<?> type) {
-        if (type.isInstance(root)) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), type);
-                if (v != null) return v;
-            }
-        }
+        for (View v : views(root)) if (type.isInstance(v)) return v;
         return null;
     }
 }

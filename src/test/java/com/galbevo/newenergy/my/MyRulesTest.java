@@ -17,59 +17,42 @@ import com.galbevo.newenergy.ui.my.feedback.EditFeedBackActivity;
 import com.galbevo.newenergy.ui.my.wallet.MyWalletActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.galbevo.newenergy.my.MyTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the My tab's jobs rest on: the token guard, the tab grid's paging, the toolbar fade, feedback checks. */
-@RunWith(RobolectricTestRunner.class)
-public class MyRulesTest {
-    private final MyTestSupport my = new MyTestSupport();
-
-    @Before
-    public void setUp() throws Exception {
-        my.start();
-    }
-
-    @After
-    public void tearDown() {
-        my.stop();
-    }
+public class MyRulesTest extends MyTestSupport {
 
     private static String started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void signedOutHeaderAndEveryGuardedEntryOpensLogIn() {
-        View tab = my.openMyTab();
+    public void signedOutHeaderAndEveryGuardedEntryOpensLogIn() throws Exception {
+        View tab = openMyTab();
         assertEquals("请登录/注册", ((TextView) tab.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("签到有礼", ((TextView) tab.findViewById(R.id.tv_user_sign)).getText().toString());
         for (int id : new int[]{R.id.ll_user_sign, R.id.tv_user_info, R.id.tv_data_analyze, R.id.ll_login_exit}) {
             tab.findViewById(id).performClick();
-            MyTestSupport.idle();
+            settle();
             assertEquals(LoginActivity.class.getName(), started());
         }
-        MyTestSupport.tapGrid(tab, "我的积分");
+        tapGrid(tab, "我的积分");
         assertEquals(LoginActivity.class.getName(), started());
-        assertEquals(2, my.server.list("points").size());
+        assertEquals(2, server.list("points").size());
     }
 
     @Test
-    public void rebuiltTabsStartAgainOnTheFirstPage() {
-        my.signIn();
-        View tab = my.openMyTab();
+    public void rebuiltTabsStartAgainOnTheFirstPage() throws Exception {
+        signIn();
+        View tab = openMyTab();
         ViewPager pager = tab.findViewById(R.id.viewpager);
         pager.setCurrentItem(1, false);
         EventBus.getDefault().post(new LoginTestEvent(true));
-        MyTestSupport.idle();
+        settle();
         assertEquals(0, pager.getCurrentItem());
         GridView first = (GridView) pager.getChildAt(0);
         first.performItemClick(first, 0, first.getAdapter().getItemId(0));
@@ -77,8 +60,8 @@ public class MyRulesTest {
     }
 
     @Test
-    public void toolbarFadesInOverTheFirstFiftyPixels() {
-        View tab = my.openMyTab();
+    public void toolbarFadesInOverTheFirstFiftyPixels() throws Exception {
+        View tab = openMyTab();
         View toolbar = tab.findViewById(R.id.ll_toolbar);
         tab.findViewById(R.id.scroll_view).scrollTo(0, 25);
         int half = ((ColorDrawable) toolbar.getBackground()).getColor();
@@ -89,22 +72,22 @@ public class MyRulesTest {
 
     @Test
     public void feedbackNeedsFiveCharactersAndAtMostSixPhotos() throws Exception {
-        my.signIn();
-        MyTestSupport.gallery(4);
+        signIn();
+        gallery(4);
         EditFeedBackActivity edit = org.robolectric.Robolectric.buildActivity(EditFeedBackActivity.class).setup().get();
         ((EditText) edit.findViewById(R.id.editDynamicDesc)).setText("太短");
         edit.findViewById(R.id.btn_submit).performClick();
         assertEquals("输入反馈内容,至少5个字符哦", toast());
-        MyTestSupport.idle();
-        assertEquals(1, my.server.list("feedbacks").size());
+        settle();
+        assertEquals(1, server.list("feedbacks").size());
 
         RecyclerView grid = edit.findViewById(R.id.edit_recycler_view);
-        MyTestSupport.idle();
+        settle();
         grid.getChildAt(0).performClick();
-        MyTestSupport.pick(edit, 4);
-        MyTestSupport.idle();
+        pick(edit, 4);
+        settle();
         grid.getChildAt(4).performClick();
-        MyTestSupport.pick(edit, 4);
+        pick(edit, 4);
         assertEquals("最多添加6张图片", toast());
         assertEquals(5, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
     }

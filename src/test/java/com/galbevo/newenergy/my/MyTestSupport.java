@@ -1,9 +1,7 @@
 package com.galbevo.newenergy.my;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -14,78 +12,40 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.blankj.utilcode.util.SPUtils;
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.galbevo.newenergy.AppTestCase;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.bean.MyTabBean;
-import com.galbevo.newenergy.http.RetrofitManager;
-import com.galbevo.newenergy.http.api.ApiService;
 import com.galbevo.newenergy.ui.MainActivity;
 import com.galbevo.newenergy.ui.my.MyFragment;
 import com.google.gson.JsonObject;
 import com.zhihu.matisse.GalleryActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.concurrent.Callable;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The stand-in server, a signed-in customer "1", the My tab of MainActivity and waiting for replies. */
-class MyTestSupport {
-    static final String MOBILE = "13800000001";
-    StubServer server;
-
-    void start() throws Exception {
-        // ButterKnife's click debounce is static: a test that ended mid-debounce must not swallow the next test's taps.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        server = StubServer.start(0);
-        System.setProperty("newenergy.base_url", "http://127.0.0.1:" + server.port() + "/");
-    }
-
-    void stop() {
-        server.stop();
-        System.clearProperty("newenergy.base_url");
-        SPUtils.getInstance("_preferences").remove("access_token", true);
-    }
-
-    /** Signs customer "1" in with an SMS code, as the log-in screen does, and keeps the token. */
-    void signIn() {
-        ApiService api = RetrofitManager.createApi(ApiService.class);
-        api.getSmsCode(MOBILE).blockingFirst();
-        HashMap<String, Object> form = new HashMap<>();
-        form.put("mobile", MOBILE);
-        form.put("code", server.smsCode(MOBILE));
-        String token = api.login("Basic YXBwOmFwcA==", form).blockingFirst().getAccess_token();
-        SPUtils.getInstance("_preferences").put("access_token", token);
-    }
+/** For the My tab's tests (on AppTestCase): customer "1", the My tab of MainActivity and the gallery stand-in. */
+abstract class MyTestSupport extends AppTestCase {
 
     JsonObject customer() {
         return server.where("customers", "id", "1").get(0);
     }
 
     /** MainActivity with its My tab selected; answers the tab's view once the header has loaded. */
-    View openMyTab() {
+    View openMyTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.item_my);
         main.getSupportFragmentManager().executePendingTransactions();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) {
                 View tab = f.getView();
-                idle();
+                settle();
                 return tab;
             }
         }
@@ -109,41 +69,20 @@ class MyTestSupport {
         fail("no tab " + title);
     }
 
-    /** Runs the main looper until the condition holds, while the io thread answers (5 s at most). */
-    static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 5000;
-        try {
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (condition.call()) return;
-                Thread.sleep(20);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        fail("condition not met in time");
-    }
-
-    static void idle() {
-        waitFor(() -> true);
-        try {
-            Thread.sleep(300);
-        } catch (InterruptedException ignored) {
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Runs the main looper, gives the io thread 300 ms to answer, and runs it again. */
+    static void settle() throws InterruptedException {
+        idle();
+        Thread.sleep(300);
+        idle();
     }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The activity that the last start asked for, built from that intent. */
+    /** The activity that the last start asked for, of that class. */
     static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
-            fail("expected " + type.getSimpleName() + " to start, got " + intent);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return type.cast(next().get());
     }
 
     /** Small PNG files in a folder that the gallery stand-in offers. */

@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -59,21 +58,21 @@ public class WalletJobsTest extends WalletTestSupport {
         ChargeActivity charge = next(ChargeActivity.class);
         click(charge, R.id.tv_charge_agreement);
         ChargeAgreementActivity agreement = next(ChargeAgreementActivity.class);
-        waitFor(() -> text(agreement, R.id.tv_content).contains("充值协议"));
+        await(() -> text(agreement, R.id.tv_content).contains("充值协议"));
         assertEquals("充值协议", text(agreement, R.id.tv_common_title));
 
         installAlipay();
         RecyclerView amounts = charge.findViewById(R.id.charge_recycler_view);
-        waitFor(() -> amounts.getChildCount() == 6);
+        await(() -> amounts.getChildCount() == 6);
         amounts.getChildAt(2).performClick();
         click(charge, R.id.rl_zfb);
         click(charge, R.id.btn_submit);
-        waitFor(() -> server.where("recharges", "payStatus", "0").size() == 1);
+        await(() -> server.where("recharges", "payStatus", "0").size() == 1);
         JsonObject pending = server.where("recharges", "payStatus", "0").get(0);
         assertEquals(50, pending.get("amount").getAsInt());
         assertEquals("1", pending.get("payType").getAsString());
         Thread.sleep(1000);
-        waitFor(() -> true);
+        idle();
         assertFalse(charge.isFinishing());
         assertNotEquals("订单支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(100, customer().get("balance").getAsInt());
@@ -85,11 +84,11 @@ public class WalletJobsTest extends WalletTestSupport {
         click(wallet, R.id.tv_refund);
         RefundActivity refund = next(RefundActivity.class);
         RecyclerView list = refund.findViewById(R.id.recharge_recycler_view);
-        waitFor(() -> texts(list).contains("充值100.0元"));
-        assertTrue(texts(list).contains("50.0元"));
+        await(() -> text(list).contains("充值100.0元"));
+        assertTrue(text(list).contains("50.0元"));
         list.getChildAt(1).performClick();
         RefundOptionActivity option = next(RefundOptionActivity.class);
-        waitFor(() -> text(option, R.id.tv_tradeno).equals("2026110222001400001"));
+        await(() -> text(option, R.id.tv_tradeno).equals("2026110222001400001"));
         assertEquals("50.0", text(option, R.id.edt_balance));
         assertEquals("支付宝", text(option, R.id.tv_payType));
         ((TextView) option.findViewById(R.id.edt_balance)).setText("20");
@@ -106,8 +105,8 @@ public class WalletJobsTest extends WalletTestSupport {
         click(refund, R.id.rl_refund_record);
         RefundRecordActivity records = next(RefundRecordActivity.class);
         View list = records.findViewById(R.id.record_recycler_view);
-        waitFor(() -> texts(list).contains("20.0元"));
-        assertTrue(texts(list).contains("审核中"));
+        await(() -> text(list).contains("20.0元"));
+        assertTrue(text(list).contains("审核中"));
     }
 
     @Test
@@ -117,9 +116,9 @@ public class WalletJobsTest extends WalletTestSupport {
         tapGrid(main, 1);
         MyBillActivity bill = next(MyBillActivity.class);
         View list = bill.findViewById(R.id.bill_recycler_view);
-        waitFor(() -> texts(list).contains("退款金额"));
+        await(() -> text(list).contains("退款金额"));
         assertEquals("￥80.0", text(bill, R.id.tv_balance));
-        assertTrue(texts(list).contains("-20.0元"));
+        assertTrue(text(list).contains("-20.0元"));
 
         click(bill, R.id.tv_query);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -127,9 +126,9 @@ public class WalletJobsTest extends WalletTestSupport {
         fields.get(0).setValue(2026);
         fields.get(1).setValue(11);
         clickText(picker.getWindow().getDecorView(), "确定");
-        waitFor(() -> texts(list).contains("2026-11月份"));
-        assertTrue(texts(list).contains("充值金额\n2026-11-02 10:00:00\n+100.0元"));
-        assertTrue(texts(list).contains("充电金额\n2026-11-05 09:30:00\n-30.0元"));
+        await(() -> text(list).contains("2026-11月份"));
+        assertTrue(text(list).contains("充值金额|2026-11-02 10:00:00|+100.0元"));
+        assertTrue(text(list).contains("充电金额|2026-11-05 09:30:00|-30.0元"));
         assertEquals("收入:100.0元", text(bill, R.id.tv_incomeSum));
         assertEquals("支出:30.0元", text(bill, R.id.tv_paySum));
     }
@@ -140,11 +139,11 @@ public class WalletJobsTest extends WalletTestSupport {
         tapGrid(main, 2);
         OrderActivity orders = next(OrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.order_recycler_view);
-        waitFor(() -> texts(list).contains("人民广场充电站"));
-        assertTrue(texts(list).startsWith("外滩充电站\n20.0\n11.76度\n已完成"));
+        await(() -> text(list).contains("人民广场充电站"));
+        assertTrue(text(list).startsWith("外滩充电站|20.0|11.76度|已完成"));
         list.getChildAt(0).performClick();
         OrderDetailsActivity details = next(OrderDetailsActivity.class);
-        waitFor(() -> text(details, R.id.tv_order_code).equals("CD20261203001"));
+        await(() -> text(details, R.id.tv_order_code).equals("CD20261203001"));
         assertEquals("2026-12-03 20:00:00", text(details, R.id.tv_end_time));
         assertEquals(View.GONE, details.findViewById(R.id.order_charge_btn).getVisibility());
     }
@@ -155,14 +154,14 @@ public class WalletJobsTest extends WalletTestSupport {
         assertEquals("1", api.getResponseStartStatus(auth, id).blockingFirst().getData());
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.order_recycler_view);
-        waitFor(() -> texts(list).contains("充电中"));
+        await(() -> text(list).contains("充电中"));
         list.getChildAt(0).performClick();
         OrderDetailsActivity details = next(OrderDetailsActivity.class);
-        waitFor(() -> text(details, R.id.tv_current_soc).endsWith("%"));
+        await(() -> text(details, R.id.tv_current_soc).endsWith("%"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.order_charge_btn).getVisibility());
         click(details, R.id.order_charge_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitFor(details::isFinishing);
+        await(details::isFinishing);
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         JsonObject order = server.where("orders", "id", id).get(0);
         assertEquals("40", order.get("orderStatus").getAsString());
@@ -181,17 +180,11 @@ public class WalletJobsTest extends WalletTestSupport {
 
     static List<NumberPicker> pickers(View v) {
         List<NumberPicker> out = new ArrayList<>();
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(pickers(((ViewGroup) v).getChildAt(i)));
-        }
+        for (View x : views(v)) if (x instanceof NumberPicker) out.add((NumberPicker) x);
         return out;
     }
 
     static void clickText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) v.performClick();
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickText(((ViewGroup) v).getChildAt(i), text);
-        }
+        for (View x : views(v)) if (x instanceof TextView && text.contentEquals(((TextView) x).getText())) x.performClick();
     }
 }

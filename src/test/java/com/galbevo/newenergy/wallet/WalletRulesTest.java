@@ -63,11 +63,11 @@ public class WalletRulesTest extends WalletTestSupport {
         ((EditText) charge.findViewById(R.id.edt_charge)).setText("12.5");
         click(charge, R.id.rl_wx);
         click(charge, R.id.btn_submit);
-        waitFor(() -> server.where("recharges", "payStatus", "0").size() == 1);
+        await(() -> server.where("recharges", "payStatus", "0").size() == 1);
         JsonObject pending = server.where("recharges", "payStatus", "0").get(0);
         assertEquals(12.5, pending.get("amount").getAsDouble(), 0);
         assertEquals("2", pending.get("payType").getAsString());
-        waitFor(() -> true);
+        idle();
         assertFalse(charge.isFinishing());
         assertEquals(100, customer().get("balance").getAsInt());
     }
@@ -78,7 +78,7 @@ public class WalletRulesTest extends WalletTestSupport {
         extras.putString("id", "r1");
         RefundOptionActivity option = Robolectric.buildActivity(RefundOptionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RefundOptionActivity.class).putExtras(extras)).setup().get();
-        waitFor(() -> text(option, R.id.edt_balance).equals("50.0"));
+        await(() -> text(option, R.id.edt_balance).equals("50.0"));
         EditText amount = option.findViewById(R.id.edt_balance);
         amount.setText("60");
         assertEquals("", amount.getText().toString());
@@ -94,7 +94,7 @@ public class WalletRulesTest extends WalletTestSupport {
         api.startCharging(auth, new GunIdBean("g111")).blockingFirst();
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.order_recycler_view);
-        waitFor(() -> texts(list).contains("启动中"));
+        await(() -> text(list).contains("启动中"));
         list.getChildAt(0).performClick();
         assertEquals("订单处理中,请稍后刷新重试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
