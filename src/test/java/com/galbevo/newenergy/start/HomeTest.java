@@ -32,7 +32,7 @@ public class HomeTest extends StartTestBase {
         InformationHomeBean grid = home.get(2);
         assertEquals(13, pile.getType());
         MainActivity main = startMain();
-        waitUntil(() -> pile.getTitle().equals(text(main, R.id.tv_pile_title_one)));
+        await(() -> pile.getTitle().equals(text(main, R.id.tv_pile_title_one)));
         assertEquals(grid.getTitle(), text(main, R.id.tv_electricity_title_one));
         assertEquals(String.valueOf(grid.getClickNum()), text(main, R.id.tv_electricity_clickNum_one));
 

@@ -18,7 +18,7 @@ public class LocationTest extends StartTestBase {
     public void locatedCityIsStoredWithItsId() throws Exception {
         System.setProperty("newenergy.location", "39.9042,116.4074,北京市,北京市");
         startMain();
-        waitUntil(() -> "110100".equals(prefs().getString("cityId")));
+        await(() -> "110100".equals(prefs().getString("cityId")));
         assertEquals("北京市", prefs().getString("city"));
         assertEquals(39.9042f, prefs().getFloat("latitude "), 1e-4f);
         assertEquals(116.4074f, prefs().getFloat("longitude"), 1e-4f);
@@ -33,14 +33,14 @@ public class LocationTest extends StartTestBase {
         Dialog dialog = dialog();
         assertEquals("您定位到北京市,确定切换城市吗？", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         dialog.findViewById(R.id.cancel).performClick();
-        waitUntil(() -> "310100".equals(prefs().getString("cityId")));
+        await(() -> "310100".equals(prefs().getString("cityId")));
         assertTrue(prefs().getBoolean("is_change_city"));
 
         prefs().put("cityId", "");
         startMain();
         dialog = dialog();
         dialog.findViewById(R.id.ok).performClick();
-        waitUntil(() -> "110100".equals(prefs().getString("cityId")));
+        await(() -> "110100".equals(prefs().getString("cityId")));
         assertFalse(prefs().getBoolean("is_change_city"));
     }
 }

@@ -18,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 
 /** S4 and S5: the log-in screen that the scan button opens without a token. */
 public class LoginTest extends StartTestBase {
-    private static final String MOBILE = "13800000001";
     private LoginTestEvent posted;
 
     @Subscribe
@@ -29,7 +28,7 @@ public class LoginTest extends StartTestBase {
     private LoginActivity openLogin() {
         MainActivity main = startMain();
         click(main, R.id.iv_bottom_center);
-        return start(started(LoginActivity.class));
+        return open(started(LoginActivity.class));
     }
 
     @Test
@@ -37,12 +36,12 @@ public class LoginTest extends StartTestBase {
         LoginActivity login = openLogin();
         ((EditText) login.findViewById(R.id.et_mobile)).setText(MOBILE);
         click(login, R.id.tv_get_code);
-        waitUntil(() -> server.smsCode(MOBILE) != null);
+        await(() -> server.smsCode(MOBILE) != null);
         ((EditText) login.findViewById(R.id.et_code)).setText(server.smsCode(MOBILE));
         EventBus.getDefault().register(this);
         try {
             click(login, R.id.btn_login);
-            waitUntil(login::isFinishing);
+            await(login::isFinishing);
         } finally {
             EventBus.getDefault().unregister(this);
         }
@@ -59,10 +58,10 @@ public class LoginTest extends StartTestBase {
         assertEquals("请输入正确的手机号", toast());
         ((EditText) login.findViewById(R.id.et_mobile)).setText(MOBILE);
         click(login, R.id.tv_get_code);
-        waitUntil(() -> server.smsCode(MOBILE) != null);
+        await(() -> server.smsCode(MOBILE) != null);
         ((EditText) login.findViewById(R.id.et_code)).setText("x" + server.smsCode(MOBILE));
         click(login, R.id.btn_login);
-        waitUntil(() -> "验证码错误".equals(toast()));
+        await(() -> "验证码错误".equals(toast()));
         assertFalse(login.isFinishing());
         assertTrue(prefs().getString("access_token").isEmpty());
     }
@@ -78,7 +77,7 @@ public class LoginTest extends StartTestBase {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-user-1";
         EventBus.getDefault().post(resp);
-        waitUntil(login::isFinishing);
+        await(login::isFinishing);
         assertTrue(server.db.getAsJsonArray("customers").toString().contains("\"openid\":\"wx-user-1\""));
         assertFalse(prefs().getString("access_token").isEmpty());
     }

@@ -20,14 +20,14 @@ public class LogoutTest extends StartTestBase {
 
     @Test
     public void logOutFromTheMyTab() throws Exception {
-        String token = token("13800000001");
-        prefs().put("access_token", token);
+        signIn();
+        String token = prefs().getString("access_token");
         MainActivity main = startMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.item_my);
         idle();
         click(main, R.id.ll_login_exit);
         dialog().findViewById(R.id.ok).performClick();
-        waitUntil(() -> prefs().getString("access_token").isEmpty());
+        await(() -> prefs().getString("access_token").isEmpty());
         started(LoginActivity.class);
         try {
             RetrofitManager.createApi(ApiService.class).getCustomerInfo("Bearer " + token).blockingFirst();

@@ -18,7 +18,7 @@ public class SessionExpiryTest extends StartTestBase {
         prefs().put("access_token", "expired");
         MainActivity main = startMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.item_my);
-        waitUntil(() -> "token失效，需要登录".equals(toast()));
+        await(() -> "token失效，需要登录".equals(toast()));
         started(LoginActivity.class);
     }
 }

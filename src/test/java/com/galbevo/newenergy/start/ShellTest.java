@@ -44,7 +44,7 @@ public class ShellTest extends StartTestBase {
 
         click(main, R.id.iv_bottom_center);
         started(LoginActivity.class);
-        prefs().put("access_token", token("13800000001"));
+        signIn();
         click(main, R.id.iv_bottom_center);
         started(CaptureActivity.class);
     }

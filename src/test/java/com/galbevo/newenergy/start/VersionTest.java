@@ -28,7 +28,7 @@ public class VersionTest extends StartTestBase {
         Dialog dialog = dialog();
         assertEquals("版本升级", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.findViewById(R.id.ok).performClick();
-        waitUntil(() -> "安装包校验失败！".equals(toast()));
+        await(() -> "安装包校验失败！".equals(toast()));
         assertEquals(512 * 1024, new File(PathUtils.getExternalDownloadsPath(), "newenergy.apk").length());
     }
 }
