@@ -1,15 +1,22 @@
 package com.galbevo.newenergy.start;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.galbevo.newenergy.R;
+import com.galbevo.newenergy.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** S2: the start-up fix is stored with the server's id of its city; a changed city is asked about first. */
 public class LocationTest extends StartTestBase {
@@ -42,5 +49,21 @@ public class LocationTest extends StartTestBase {
         dialog.findViewById(R.id.ok).performClick();
         await(() -> "110100".equals(prefs().getString("cityId")));
         assertFalse(prefs().getBoolean("is_change_city"));
+    }
+
+    /** Without the location permission the app closes; with location off it asks to open the settings. */
+    @Test
+    public void deniedPermissionOrLocationOffStopTheFix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertTrue(startMain().isFinishing());
+        assertEquals("您拒绝了该权限", toast());
+
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        MainActivity main = startMain();
+        dialog().findViewById(R.id.ok).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        assertTrue(prefs().getString("city").isEmpty());
     }
 }

@@ -80,5 +80,6 @@ public class LoginTest extends StartTestBase {
         await(login::isFinishing);
         assertTrue(server.db.getAsJsonArray("customers").toString().contains("\"openid\":\"wx-user-1\""));
         assertFalse(prefs().getString("access_token").isEmpty());
+        assertFalse(prefs().getBoolean("test_mobile"));
     }
 }
