@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.AppTestCase;
 import com.galbevo.newenergy.ui.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -16,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,11 @@ public abstract class StartTestBase extends AppTestCase {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
-    public void signedOut() {
+    public void signedOut() throws Exception {
+        // Screens other tests left alive stay subscribed to the default EventBus: start a new one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // SPUtils keeps its preferences across tests.
         for (String key : new String[]{"access_token", "test_mobile", "is_change_city", "Location", "city", "cityId"}) {
             prefs().remove(key, true);
