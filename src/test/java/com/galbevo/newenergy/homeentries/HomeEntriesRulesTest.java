@@ -2,6 +2,7 @@ package com.galbevo.newenergy.homeentries;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,8 +12,13 @@ import com.galbevo.newenergy.ui.MainActivity;
 import com.galbevo.newenergy.ui.home.district.DistrictActivity;
 import com.galbevo.newenergy.ui.my.wallet.charge.ChargeActivity;
 import com.galbevo.newenergy.ui.scan.GunListActivity;
+import com.galbevo.newenergy.widget.zxing.android.CaptureActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The branches the home entries rest on: city filter and the located city, gun choice, low balance. */
+/** The branches the home entries rest on: city filter and the located city, QR decoding, gun choice, low balance. */
 public class HomeEntriesRulesTest extends HomeEntriesTestBase {
 
     @Test
@@ -31,7 +37,7 @@ public class HomeEntriesRulesTest extends HomeEntriesTestBase {
         prefs().put("is_change_city", true);
         DistrictActivity picker = start(DistrictActivity.class, null);
         View list = picker.findViewById(R.id.district_recycler_view);
-        waitUntil(() -> withText(list, "北京市") != null);
+        await(() -> withText(list, "北京市") != null);
         ((EditText) picker.findViewById(R.id.search_edt)).setText("广");
         idle();
         assertTrue(withText(list, "广州市") != null && withText(list, "北京市") == null && withText(list, "G") == null);
@@ -39,7 +45,7 @@ public class HomeEntriesRulesTest extends HomeEntriesTestBase {
         assertTrue(withText(list, "B") != null && withText(list, "北京市") != null);
 
         click(picker.findViewById(R.id.tv_location_me));
-        waitUntil(picker::isFinishing);
+        await(picker::isFinishing);
         assertEquals("310100", prefs().getString("cityId"));
         assertFalse(prefs().getBoolean("is_change_city"));
         assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_address)).getText().toString());
@@ -47,7 +53,7 @@ public class HomeEntriesRulesTest extends HomeEntriesTestBase {
 
     @Test
     public void aGunInUseCannotBePicked() throws Exception {
-        signIn("13800000001");
+        signIn();
         GunListActivity guns = gunList("SN00202");
         click((View) withText(guns, "P0022-2号枪").getParent());
         assertEquals("不可以使用！", ShadowToast.getTextOfLatestToast());
@@ -58,18 +64,37 @@ public class HomeEntriesRulesTest extends HomeEntriesTestBase {
 
     @Test
     public void lowBalanceOffersATopUp() throws Exception {
-        signIn("13900000009");
+        signIn();
+        server.db.getAsJsonArray("customers").get(0).getAsJsonObject().addProperty("balance", 0);
         int orders = server.db.getAsJsonArray("orders").size();
         GunListActivity guns = gunList("SN00202");
         click((View) withText(guns, "P0022-1号枪").getParent());
         click(guns, R.id.btn_submit);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-        waitUntil(() -> title(ShadowDialog.getLatestDialog()).endsWith("请充值！"));
+        await(() -> title(ShadowDialog.getLatestDialog()).endsWith("请充值！"));
         Dialog warn = ShadowDialog.getLatestDialog();
         assertEquals("20元，请充值！", title(warn));
         click(warn.findViewById(R.id.ok));
-        assertEquals(ChargeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ChargeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(orders, server.db.getAsJsonArray("orders").size());
+    }
+
+    @Test
+    public void aQrCodeInThePreviewOpensItsPile() throws Exception {
+        CaptureActivity capture = start(CaptureActivity.class, null);
+        Camera camera = Camera.open();
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix qr = new QRCodeWriter().encode("SN00202", BarcodeFormat.QR_CODE, size.height, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = x < size.height && qr.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        capture.onPreviewFrame(new byte[frame.length], camera);
+        assertFalse(capture.isFinishing());
+        capture.onPreviewFrame(frame, camera);
+        assertEquals("SN00202", next(GunListActivity.class).getIntent().getStringExtra("code"));
     }
 
     private static String title(Dialog dialog) {
@@ -78,7 +103,7 @@ public class HomeEntriesRulesTest extends HomeEntriesTestBase {
 
     private GunListActivity gunList(String code) throws Exception {
         GunListActivity guns = start(GunListActivity.class, new Intent().putExtra("code", code));
-        waitUntil(() -> withText(guns, "P0022-1号枪") != null);
+        await(() -> withText(guns, "P0022-1号枪") != null);
         return guns;
     }
 }
