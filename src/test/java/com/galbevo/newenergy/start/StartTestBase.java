@@ -26,22 +26,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start area's tests: signed out and unlocated, MainActivity started as the launcher starts
- * it, and every screen they start destroyed afterwards (its EventBus subscriptions go with it).
+ * The start area's tests: MainActivity started as the launcher starts it, and every screen they
+ * start destroyed afterwards (its EventBus subscriptions go with it).
  */
 public abstract class StartTestBase extends AppTestCase {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
-    public void signedOut() throws Exception {
+    public void freshEventBus() throws Exception {
         // Screens other tests left alive stay subscribed to the default EventBus: start a new one.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        // SPUtils keeps its preferences across tests.
-        for (String key : new String[]{"access_token", "test_mobile", "is_change_city", "Location", "city", "cityId"}) {
-            prefs().remove(key, true);
-        }
     }
 
     @After
