@@ -12,9 +12,7 @@ import com.galbevo.newenergy.ui.chargingPile.pilelist.PileListActivity;
 import com.galbevo.newenergy.ui.chargingPile.pilelist.PileListAdapter;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -24,18 +22,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** P3 station list with sort and paging, P4 filter; opened from the map tab's list button. */
-@RunWith(RobolectricTestRunner.class)
 public class PileListTest extends PileTestSupport {
 
     private PileListActivity openList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(openMapTab(main).findViewById(R.id.pile_change_menu));
-        PileListActivity list = follow(PileListActivity.class);
-        waitFor(() -> rows(list).size() == 10);
+        PileListActivity list = (PileListActivity) next().get();
+        await(() -> stations(list).size() == 10);
         return list;
     }
 
-    private static List<ChargeStationBean.RecordsBean> rows(PileListActivity list) {
+    private static List<ChargeStationBean.RecordsBean> stations(PileListActivity list) {
         RecyclerView recycler = list.findViewById(R.id.pile_list_recycle);
         return ((PileListAdapter) recycler.getAdapter()).getData();
     }
@@ -49,20 +46,20 @@ public class PileListTest extends PileTestSupport {
     public void listPagesAndSortsByDistanceAndPrice() throws Exception {
         PileListActivity list = openList();
         loadMore(list.findViewById(R.id.pile_smart_refresh), list.findViewById(R.id.pile_list_recycle));
-        waitFor(() -> rows(list).size() == 12);
+        await(() -> stations(list).size() == 12);
 
         sort(list, R.id.rl_distance);
-        waitFor(() -> "0.21km".equals(rows(list).get(0).getDistance()) && rows(list).size() == 10);
+        await(() -> "0.21km".equals(stations(list).get(0).getDistance()) && stations(list).size() == 10);
         for (int i = 1; i < 10; i++) {
-            assertTrue(Double.parseDouble(rows(list).get(i - 1).getDistance().replace("km", ""))
-                    <= Double.parseDouble(rows(list).get(i).getDistance().replace("km", "")));
+            assertTrue(Double.parseDouble(stations(list).get(i - 1).getDistance().replace("km", ""))
+                    <= Double.parseDouble(stations(list).get(i).getDistance().replace("km", "")));
         }
         assertEquals("距离最近", ((TextView) list.findViewById(R.id.tv_default_sort)).getText().toString());
 
         sort(list, R.id.rl_price);
         // the nearest stations are never in price order, so the list changes
-        waitFor(() -> byPrice(rows(list)));
-        assertEquals(10, rows(list).size());
+        await(() -> byPrice(stations(list)));
+        assertEquals(10, stations(list).size());
     }
 
     private static boolean byPrice(List<ChargeStationBean.RecordsBean> rows) {
@@ -76,21 +73,21 @@ public class PileListTest extends PileTestSupport {
     public void defaultSortAfterLoadMoreShowsTheFirstPageAgain() throws Exception {
         PileListActivity list = openList();
         loadMore(list.findViewById(R.id.pile_smart_refresh), list.findViewById(R.id.pile_list_recycle));
-        waitFor(() -> rows(list).size() == 12);
+        await(() -> stations(list).size() == 12);
         sort(list, R.id.rl_default);
-        waitFor(() -> rows(list).size() == 10);
-        assertEquals("s1", rows(list).get(0).getId());
+        await(() -> stations(list).size() == 10);
+        assertEquals("s1", stations(list).get(0).getId());
     }
 
     @Test
     public void filterKeepsOnlyStationsWithSlowChargers() throws Exception {
         PileListActivity list = openList();
         click(list.findViewById(R.id.ll_options_filtrate));
-        FiltrateActivity filter = follow(FiltrateActivity.class);
+        FiltrateActivity filter = (FiltrateActivity) next().get();
         ((CheckBox) filter.findViewById(R.id.chargeMode_3)).setChecked(true);
         click(filter.findViewById(R.id.iv_filtrate_confirm));
-        waitFor(() -> rows(list).size() == 6);
-        for (ChargeStationBean.RecordsBean row : rows(list)) {
+        await(() -> stations(list).size() == 6);
+        for (ChargeStationBean.RecordsBean row : stations(list)) {
             assertTrue(row.getGunSlowNumber() > 0);
         }
     }

@@ -12,21 +12,18 @@ import com.galbevo.newenergy.ui.MainActivity;
 import com.galbevo.newenergy.ui.chargingPile.details.ChargingStationActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** P1 station map and P2 re-centre on my location, from the map tab of MainActivity. */
-@RunWith(RobolectricTestRunner.class)
 public class PileMapTest extends PileTestSupport {
 
     private View startOnMapTab(boolean pickBeijing) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         if (pickBeijing) {
-            waitFor(() -> "310100".equals(SPUtils.getInstance("_preferences").getString("cityId")));
+            await(() -> "310100".equals(SPUtils.getInstance("_preferences").getString("cityId")));
             SPUtils.getInstance("_preferences").put("is_change_city", true);
             SPUtils.getInstance("_preferences").put("Location", "北京市");
             SPUtils.getInstance("_preferences").put("location_latitude ", 39.9042f);
@@ -44,7 +41,7 @@ public class PileMapTest extends PileTestSupport {
     public void mapShowsTheCitysStationsAndAMarkerOpensItsDetail() throws Exception {
         View map = startOnMapTab(false);
         // twelve stations of 上海市 and the marker of my position
-        waitFor(() -> markers(map).getChildCount() == 13);
+        await(() -> markers(map).getChildCount() == 13);
         assertEquals("上海市", ((TextView) map.findViewById(R.id.tv_location)).getText().toString());
         nextStarted();
         markers(map).getChildAt(0).performClick();
@@ -56,9 +53,9 @@ public class PileMapTest extends PileTestSupport {
     @Test
     public void lookMeGoesBackFromAPickedCityToMyCity() throws Exception {
         View map = startOnMapTab(true);
-        waitFor(() -> markers(map).getChildCount() == 3);
+        await(() -> markers(map).getChildCount() == 3);
         click(map.findViewById(R.id.iv_look_me));
-        waitFor(() -> markers(map).getChildCount() == 13);
+        await(() -> markers(map).getChildCount() == 13);
         assertEquals("上海市", ((TextView) map.findViewById(R.id.tv_location)).getText().toString());
         assertEquals("310100", SPUtils.getInstance("_preferences").getString("cityId"));
         assertFalse(SPUtils.getInstance("_preferences").getBoolean("is_change_city"));

@@ -14,16 +14,13 @@ import com.galbevo.newenergy.ui.chargingPile.search.SearchListAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** P5 search with history: map tab -> search -> results (places of the city over its stations). */
-@RunWith(RobolectricTestRunner.class)
 public class PileSearchTest extends PileTestSupport {
 
     @Test
@@ -35,22 +32,20 @@ public class PileSearchTest extends PileTestSupport {
         ((EditText) search.get().findViewById(R.id.search_edt)).setText("徐家汇");
         click(search.get().findViewById(R.id.tv_search));
 
-        SearchListActivity result = follow(SearchListActivity.class);
+        SearchListActivity result = (SearchListActivity) next().get();
         RecyclerView recycler = result.findViewById(R.id.search_recycler_view);
         SearchListAdapter adapter = (SearchListAdapter) recycler.getAdapter();
-        waitFor(() -> adapter.getData().size() == 1);
+        await(() -> adapter.getData().size() == 1);
         assertEquals("徐家汇充电站", adapter.getData().get(0).getName());
-        layout(recycler);
         // the place found by the POI search heads the list
-        View place = recycler.getChildAt(0);
+        View place = rows(recycler).get(0);
         assertEquals("徐家汇充电站", ((TextView) place.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("徐汇区漕溪北路88号", ((TextView) place.findViewById(R.id.tv_address)).getText().toString());
 
         // a found station is collected from its row
-        click(recycler.getChildAt(1).findViewById(R.id.iv_item_pile_collect));
-        waitFor(() -> {
-            layout(recycler);
-            return shadowOf(((ImageView) recycler.getChildAt(1).findViewById(R.id.iv_item_pile_collect))
+        click(rows(recycler).get(1).findViewById(R.id.iv_item_pile_collect));
+        await(() -> {
+            return shadowOf(((ImageView) rows(recycler).get(1).findViewById(R.id.iv_item_pile_collect))
                     .getDrawable()).getCreatedFromResId() == R.mipmap.icon_collect_select;
         });
         assertEquals(1, server.list("collections").size());

@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.ui.chargingPile.chargeprice.ChargePriceActivity;
@@ -16,47 +15,42 @@ import com.galbevo.newenergy.utils.MapUtil;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** P6 station detail and chargers, P7 collect, P8 navigate, P9 prices; the station as a map marker opens it. */
-@RunWith(RobolectricTestRunner.class)
 public class StationDetailTest extends PileTestSupport {
 
     private ChargingStationActivity open(String id) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargingStationActivity.class)
                 .putExtra("id", id).putExtra("mLatitude", 31.2304).putExtra("mLongitude", 121.4737);
         ChargingStationActivity detail = Robolectric.buildActivity(ChargingStationActivity.class, intent).setup().get();
-        waitFor(() -> ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabCount() == 2);
+        await(() -> ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabCount() == 2);
         return detail;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     @Test
     public void detailShowsTheStationAndItsGunsAndAGunOpensItsTerminal() throws Exception {
         ChargingStationActivity detail = open("s2");
-        assertEquals("外滩充电站", text(detail.findViewById(R.id.tv_item_pile_list_name)));
-        assertEquals("快充2/2", text(detail.findViewById(R.id.tv_item_pile_list_fast)));
-        assertEquals("慢充1/2", text(detail.findViewById(R.id.tv_item_pile_list_slow)));
-        assertEquals("1.88km", text(detail.findViewById(R.id.tv_item_pile_list_distance)));
+        assertEquals("外滩充电站|", text(detail.findViewById(R.id.tv_item_pile_list_name)));
+        assertEquals("快充2/2|", text(detail.findViewById(R.id.tv_item_pile_list_fast)));
+        assertEquals("慢充1/2|", text(detail.findViewById(R.id.tv_item_pile_list_slow)));
+        assertEquals("1.88km|", text(detail.findViewById(R.id.tv_item_pile_list_distance)));
         TabLayout tabs = detail.findViewById(R.id.tab_layout);
         assertEquals("充电终端(4)", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         RecyclerView guns = detail.findViewById(R.id.charge_recycler_view);
-        waitFor(() -> guns.getAdapter().getItemCount() == 4);
-        layout(guns);
-        assertEquals("P0021-1", text(guns.getChildAt(0).findViewById(R.id.tv_gun_code)));
-        guns.getChildAt(0).performClick();
+        await(() -> guns.getAdapter().getItemCount() == 4);
+        View first = rows(guns).get(0);
+        assertEquals("P0021-1|", text(first.findViewById(R.id.tv_gun_code)));
+        first.performClick();
         Intent terminal = nextStarted();
         assertEquals(TerminalDetailsActivity.class.getName(), terminal.getComponent().getClassName());
         assertEquals("g211", terminal.getStringExtra("gunId"));
@@ -68,15 +62,15 @@ public class StationDetailTest extends PileTestSupport {
         signIn();
         ChargingStationActivity detail = open("s1");
         click(detail.findViewById(R.id.iv_item_pile_collect));
-        waitFor(() -> server.list("collections").size() == 1);
+        await(() -> server.list("collections").size() == 1);
         JsonElement c = server.list("collections").get(0);
         assertEquals("1", c.getAsJsonObject().get("customerId").getAsString());
         assertEquals(1, c.getAsJsonObject().get("type").getAsInt());
         assertEquals("s1", c.getAsJsonObject().get("objectId").getAsString());
-        waitFor(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.iv_item_pile_collect)).getDrawable())
+        await(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.iv_item_pile_collect)).getDrawable())
                 .getCreatedFromResId() == R.mipmap.icon_collect_select);
         click(detail.findViewById(R.id.iv_item_pile_collect));
-        waitFor(() -> server.list("collections").size() == 0);
+        await(() -> server.list("collections").size() == 0);
     }
 
     @Test
@@ -117,16 +111,16 @@ public class StationDetailTest extends PileTestSupport {
     public void priceScheduleMarksTheCurrentPeriod() throws Exception {
         ChargingStationActivity detail = open("s3");
         click(detail.findViewById(R.id.rl_charge_price));
-        ChargePriceActivity prices = follow(ChargePriceActivity.class);
+        ChargePriceActivity prices = (ChargePriceActivity) next().get();
         RecyclerView rows = prices.findViewById(R.id.price_recycler_view);
-        waitFor(() -> rows.getAdapter().getItemCount() == 6);
-        layout(rows);
+        await(() -> rows.getAdapter().getItemCount() == 6);
+        List<View> periods = rows(rows);
         int now = 0;
         for (int i = 0; i < 6; i++) {
-            if (rows.getChildAt(i).findViewById(R.id.iv_now_period).getVisibility() == View.VISIBLE) now++;
+            if (periods.get(i).findViewById(R.id.iv_now_period).getVisibility() == View.VISIBLE) now++;
         }
         assertEquals(1, now);
-        assertEquals("00:00-08:00", text(rows.getChildAt(0).findViewById(R.id.tv_time)));
-        assertEquals("电费0.35元/度,服务费0.6元/度", text(rows.getChildAt(0).findViewById(R.id.tv_price_details)));
+        assertEquals("00:00-08:00|", text(periods.get(0).findViewById(R.id.tv_time)));
+        assertEquals("电费0.35元/度,服务费0.6元/度|", text(periods.get(0).findViewById(R.id.tv_price_details)));
     }
 }

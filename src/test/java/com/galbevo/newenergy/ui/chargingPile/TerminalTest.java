@@ -13,16 +13,13 @@ import com.galbevo.newenergy.ui.my.wallet.charge.ChargeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
 /** P10 gun detail and start of charging, and the top-up branch when the balance is short. */
-@RunWith(RobolectricTestRunner.class)
 public class TerminalTest extends PileTestSupport {
 
     private TerminalDetailsActivity open() throws Exception {
@@ -30,7 +27,7 @@ public class TerminalTest extends PileTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerminalDetailsActivity.class)
                 .putExtra("gunId", "g211").putExtra("stationId", "s2");
         TerminalDetailsActivity terminal = Robolectric.buildActivity(TerminalDetailsActivity.class, intent).setup().get();
-        waitFor(() -> "P0021-1".equals(((TextView) terminal.findViewById(R.id.tv_gun_code)).getText().toString()));
+        await(() -> "P0021-1".equals(((TextView) terminal.findViewById(R.id.tv_gun_code)).getText().toString()));
         return terminal;
     }
 
@@ -48,7 +45,7 @@ public class TerminalTest extends PileTestSupport {
         assertEquals(View.VISIBLE, terminal.findViewById(R.id.btn_recharge).getVisibility());
         nextStarted();
         click(terminal.findViewById(R.id.btn_recharge));
-        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(OrderActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(orders + 1, server.list("orders").size());
         JsonObject order = server.list("orders").get(orders).getAsJsonObject();
@@ -64,7 +61,7 @@ public class TerminalTest extends PileTestSupport {
         TerminalDetailsActivity terminal = open();
         int orders = server.list("orders").size();
         click(terminal.findViewById(R.id.btn_recharge));
-        waitFor(() -> dialog(terminal) != null);
+        await(() -> dialog(terminal) != null);
         View dialog = dialog(terminal).getView();
         assertEquals("14.5元，请充值！", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         nextStarted();
