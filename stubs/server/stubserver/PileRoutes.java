@@ -27,7 +27,7 @@ class PileRoutes {
 
     static void register(StubServer s) {
         s.get("app/chargeStation", r -> {
-            JsonObject me = me(r);
+            JsonObject me = r.customer();
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : s.list("stations")) {
                 JsonObject st = e.getAsJsonObject();
@@ -57,7 +57,7 @@ class PileRoutes {
         });
         s.get("app/chargeStation/getChargeStationDatail", r -> {
             JsonObject st = one(s, "stations", "id", r.param("id"));
-            JsonObject o = record(s, r, st, me(r));
+            JsonObject o = record(s, r, st, r.customer());
             o.remove("km");
             for (String k : new String[]{"code", "cityName", "operatorName", "servicePhone", "parkingInfo", "shopHours"}) {
                 o.add(k, st.get(k));
@@ -122,7 +122,7 @@ class PileRoutes {
             JsonObject st = one(s, "stations", "id", pileOf(s, r.param("gunId")).get("stationId").getAsString());
             JsonObject o = new JsonObject();
             price(s, st, o);
-            JsonObject me = me(r);
+            JsonObject me = r.customer();
             o.addProperty("balance", me == null ? 0 : me.get("balance").getAsDouble());
             return StubServer.ok(o);
         });
@@ -342,11 +342,6 @@ class PileRoutes {
     /** A comma list of codes ("1,3") holds code. */
     private static boolean in(String list, String code) {
         return Arrays.asList(list.split(",")).contains(code);
-    }
-
-    /** The caller, or null for a guest. */
-    private static JsonObject me(Request r) {
-        return r.token() == null ? null : r.customer();
     }
 
     private static boolean blank(String v) {
