@@ -12,7 +12,6 @@ import com.galbevo.newenergy.ui.chargingPile.pilelist.PileListActivity;
 import com.galbevo.newenergy.ui.chargingPile.pilelist.PileListAdapter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -25,9 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class PileListTest extends PileTestSupport {
 
     private PileListActivity openList() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         click(openMapTab(main).findViewById(R.id.pile_change_menu));
-        PileListActivity list = (PileListActivity) next().get();
+        PileListActivity list = (PileListActivity) follow();
         await(() -> stations(list).size() == 10);
         return list;
     }
@@ -83,7 +82,7 @@ public class PileListTest extends PileTestSupport {
     public void filterKeepsOnlyStationsWithSlowChargers() throws Exception {
         PileListActivity list = openList();
         click(list.findViewById(R.id.ll_options_filtrate));
-        FiltrateActivity filter = (FiltrateActivity) next().get();
+        FiltrateActivity filter = (FiltrateActivity) follow();
         ((CheckBox) filter.findViewById(R.id.chargeMode_3)).setChecked(true);
         click(filter.findViewById(R.id.iv_filtrate_confirm));
         await(() -> stations(list).size() == 6);

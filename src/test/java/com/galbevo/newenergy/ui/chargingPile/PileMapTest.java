@@ -12,7 +12,6 @@ import com.galbevo.newenergy.ui.MainActivity;
 import com.galbevo.newenergy.ui.chargingPile.details.ChargingStationActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 public class PileMapTest extends PileTestSupport {
 
     private View startOnMapTab(boolean pickBeijing) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         if (pickBeijing) {
             await(() -> "310100".equals(SPUtils.getInstance("_preferences").getString("cityId")));
             SPUtils.getInstance("_preferences").put("is_change_city", true);

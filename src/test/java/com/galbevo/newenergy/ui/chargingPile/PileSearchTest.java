@@ -14,7 +14,6 @@ import com.galbevo.newenergy.ui.chargingPile.search.SearchListAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -26,13 +25,13 @@ public class PileSearchTest extends PileTestSupport {
     @Test
     public void searchShowsPlacesAndStationsAndKeepsTheKeyword() throws Exception {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         click(openMapTab(main).findViewById(R.id.ll_search));
-        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup();
+        ActivityController<SearchActivity> search = launch(SearchActivity.class, nextStarted());
         ((EditText) search.get().findViewById(R.id.search_edt)).setText("徐家汇");
         click(search.get().findViewById(R.id.tv_search));
 
-        SearchListActivity result = (SearchListActivity) next().get();
+        SearchListActivity result = (SearchListActivity) follow();
         RecyclerView recycler = result.findViewById(R.id.search_recycler_view);
         SearchListAdapter adapter = (SearchListAdapter) recycler.getAdapter();
         await(() -> adapter.getData().size() == 1);

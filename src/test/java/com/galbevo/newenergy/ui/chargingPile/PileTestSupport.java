@@ -1,5 +1,6 @@
 package com.galbevo.newenergy.ui.chargingPile;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -12,19 +13,49 @@ import com.galbevo.newenergy.AppTestCase;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The pile screens' steps on top of AppTestCase: the map tab, taps, load-more. */
 public abstract class PileTestSupport extends AppTestCase {
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
+    /** Starts a screen; it is closed after the test, so that it hears no later test's events. */
+    protected <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        screens.add(c);
+        return c;
+    }
+
+    /** Starts the screen that the app asked for last. */
+    protected Activity follow() {
+        ActivityController<? extends Activity> c = next();
+        screens.add(c);
+        return c.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy();
+        }
+    }
+
+    /** SPUtils and CacheDiskUtils keep their instances from one test to the next. */
     @Before
-    public void forgetEarlierTests() {
+    @After
+    public void forgetOtherTests() {
         System.clearProperty("newenergy.location");
-        // SPUtils and CacheDiskUtils keep their instances from the tests before
-        for (String key : new String[]{"access_token", "cityId", "is_change_city", "Location", "FILTRATE_FOUR", "FILTRATE_TWO"}) {
+        for (String key : new String[]{"access_token", "cityId", "city", "is_change_city", "Location", "latitude ",
+                "longitude", "location_latitude ", "location_longitude", "FILTRATE_FOUR", "FILTRATE_TWO"}) {
             SPUtils.getInstance("_preferences").remove(key, true);
         }
         CacheDiskUtils.getInstance("PILE_SEARCH").clear();

@@ -15,7 +15,6 @@ import com.galbevo.newenergy.utils.MapUtil;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +30,7 @@ public class StationDetailTest extends PileTestSupport {
     private ChargingStationActivity open(String id) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargingStationActivity.class)
                 .putExtra("id", id).putExtra("mLatitude", 31.2304).putExtra("mLongitude", 121.4737);
-        ChargingStationActivity detail = Robolectric.buildActivity(ChargingStationActivity.class, intent).setup().get();
+        ChargingStationActivity detail = launch(ChargingStationActivity.class, intent).get();
         await(() -> ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabCount() == 2);
         return detail;
     }
@@ -111,7 +110,7 @@ public class StationDetailTest extends PileTestSupport {
     public void priceScheduleMarksTheCurrentPeriod() throws Exception {
         ChargingStationActivity detail = open("s3");
         click(detail.findViewById(R.id.rl_charge_price));
-        ChargePriceActivity prices = (ChargePriceActivity) next().get();
+        ChargePriceActivity prices = (ChargePriceActivity) follow();
         RecyclerView rows = prices.findViewById(R.id.price_recycler_view);
         await(() -> rows.getAdapter().getItemCount() == 6);
         List<View> periods = rows(rows);

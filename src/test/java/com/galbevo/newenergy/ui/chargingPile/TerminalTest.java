@@ -13,7 +13,6 @@ import com.galbevo.newenergy.ui.my.wallet.charge.ChargeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,7 +25,7 @@ public class TerminalTest extends PileTestSupport {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerminalDetailsActivity.class)
                 .putExtra("gunId", "g211").putExtra("stationId", "s2");
-        TerminalDetailsActivity terminal = Robolectric.buildActivity(TerminalDetailsActivity.class, intent).setup().get();
+        TerminalDetailsActivity terminal = launch(TerminalDetailsActivity.class, intent).get();
         await(() -> "P0021-1".equals(((TextView) terminal.findViewById(R.id.tv_gun_code)).getText().toString()));
         return terminal;
     }
