@@ -7,14 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.AppTestCase;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.ui.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,18 +45,6 @@ public abstract class PileTestSupport extends AppTestCase {
         for (int i = screens.size() - 1; i >= 0; i--) {
             if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy();
         }
-    }
-
-    /** SPUtils and CacheDiskUtils keep their instances from one test to the next. */
-    @Before
-    @After
-    public void forgetOtherTests() {
-        System.clearProperty("newenergy.location");
-        for (String key : new String[]{"access_token", "cityId", "city", "is_change_city", "Location", "latitude ",
-                "longitude", "location_latitude ", "location_longitude", "FILTRATE_FOUR", "FILTRATE_TWO"}) {
-            SPUtils.getInstance("_preferences").remove(key, true);
-        }
-        CacheDiskUtils.getInstance("PILE_SEARCH").clear();
     }
 
     /** Waits for the app's city, then opens the map tab; returns the tab's view. */
