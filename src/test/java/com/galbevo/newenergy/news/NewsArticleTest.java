@@ -47,6 +47,7 @@ public class NewsArticleTest extends NewsTestBase {
     public void readAnArticleFromTheFeedAndItsSourcePage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.item_advisory);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView feed = main.getSupportFragmentManager().findFragmentByTag("fragment2").getView().findViewById(R.id.common_recycler_view);
         waitFor(() -> feed.getChildCount() > 1);
         feed.getChildAt(1).performClick();
@@ -76,6 +77,13 @@ public class NewsArticleTest extends NewsTestBase {
         waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.mipmap.icon_information_collect_normal, collectIcon(details));
         assertTrue(collections().isEmpty());
+
+        // An article whose details did not load is collected by the id it was opened with.
+        InformationDetailsActivity missing = open("9999");
+        waitFor(() -> "资讯不存在".equals(ShadowToast.getTextOfLatestToast()));
+        missing.findViewById(R.id.iv_information_collect).performClick();
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("9999", collections().get(0).get("objectId").getAsString());
     }
 
     @Test

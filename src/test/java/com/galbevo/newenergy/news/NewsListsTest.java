@@ -3,6 +3,8 @@ package com.galbevo.newenergy.news;
 import android.os.SystemClock;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +28,8 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 
 /** I1 news feed, I2 category news, I6 search with history. */
 public class NewsListsTest extends NewsTestBase {
@@ -33,6 +37,7 @@ public class NewsListsTest extends NewsTestBase {
     private View newsTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.item_advisory);
+        shadowOf(getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentByTag("fragment2").getView();
     }
 
@@ -40,8 +45,9 @@ public class NewsListsTest extends NewsTestBase {
         return ((BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.common_recycler_view)).getAdapter()).getData().size();
     }
 
-    /** Pulls the list up past its end, as a user asking for the next page. */
+    /** Scrolls to the end of the list and pulls it up, as a user asking for the next page. */
     private static void pullUp(View screen) {
+        screen.findViewById(R.id.common_recycler_view).scrollBy(0, 100000);
         View refresh = screen.findViewById(R.id.common_refresh);
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
@@ -84,8 +90,15 @@ public class NewsListsTest extends NewsTestBase {
         TabLayout tabs = grid.findViewById(R.id.tab_layout);
         assertEquals("运行维护", tabs.getTabAt(3).getText());
         tabs.getTabAt(3).select();
-        waitFor(() -> texts(grid.getWindow().getDecorView()).contains("配电房巡检要点"));
-        assertFalse(texts(grid.getWindow().getDecorView()).contains("售电公司入市注册指南"));
+        ViewPager pager = grid.findViewById(R.id.view_page);
+        // The host draws no frames, so the pager's page animation is stepped by hand.
+        waitFor(() -> {
+            pager.computeScroll();
+            Fragment page = grid.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_page + ":3");
+            return page != null && page.getView() != null && rows(page.getView()) == 2;
+        });
+        View page = grid.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_page + ":3").getView();
+        assertTrue(texts(page).containsAll(Arrays.asList("配电房巡检要点", "变压器运行维护常见问题")));
     }
 
     private InformationSearchActivity searchScreen() {
@@ -94,6 +107,7 @@ public class NewsListsTest extends NewsTestBase {
     }
 
     private static void search(android.app.Activity screen, String text) {
+        shadowOf(getMainLooper()).idle();
         ((EditText) screen.findViewById(R.id.search_edt)).setText(text);
         screen.findViewById(R.id.tv_search).performClick();
     }

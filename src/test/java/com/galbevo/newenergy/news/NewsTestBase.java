@@ -11,6 +11,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.api.ApiService;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,6 +45,11 @@ public abstract class NewsTestBase {
         // The utilcode stand-ins keep their preferences and caches across tests: start signed out.
         SPUtils.getInstance("_preferences").remove("access_token", true);
         CacheDiskUtils.getInstance("INFORMATION_SEARCH").clear();
+        // ButterKnife's click debounce is one static flag; a test that ends right after a click
+        // leaves it off for the next test.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         server = StubServer.start(0);
         System.setProperty("newenergy.base_url", "http://127.0.0.1:" + server.port() + "/");
     }
