@@ -93,13 +93,15 @@ class StewardRoutes {
             JsonObject apply = byId(s, "rentalCars", str(body, "rentalId"));
             if (apply == null) return StubServer.fail("没有该车辆");
             for (String k : body.keySet()) apply.add(k, body.get(k));
+            // the application's "type" is its kind; it keeps the car's body type as carType
+            apply.add("carType", apply.get("type"));
             return StubServer.ok(add(s, r, apply, 4));
         });
     }
 
     /** Records an application of the caller under "applies", unconfirmed ("1"). */
     private static boolean add(StubServer s, Request r, JsonObject apply, int type) {
-        apply.addProperty("id", String.valueOf(s.list("applies").size() + 1));
+        apply.addProperty("id", java.util.UUID.randomUUID().toString());
         apply.addProperty("customerId", r.customer().get("id").getAsString());
         apply.addProperty("type", type);
         apply.addProperty("applyTime", StubServer.now());

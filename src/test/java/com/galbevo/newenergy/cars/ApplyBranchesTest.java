@@ -52,23 +52,22 @@ public class ApplyBranchesTest extends CarsTestBase {
         TabLayout tabs = apply.findViewById(R.id.tab_layout);
         tabs.getTabAt(2).select();
         await(() -> rows(list(apply, "ApplyRentalFragment")).size() == 2);
-        rows(list(apply, "ApplyRentalFragment")).get(1).findViewById(R.id.tv_address).performClick();
+        tap(rows(list(apply, "ApplyRentalFragment")).get(1).findViewById(R.id.tv_address));
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.galbevo.newenergy.ui.steward.store.details.StoreDetailsActivity", store.getComponent().getClassName());
         assertEquals("s4", store.getStringExtra("id"));
 
         tabs.getTabAt(4).select();
         await(() -> rows(list(apply, "ApplyWashFragment")).size() == 2);
-        rows(list(apply, "ApplyWashFragment")).get(0).findViewById(R.id.tv_navigation).performClick();
+        tap(rows(list(apply, "ApplyWashFragment")).get(0).findViewById(R.id.tv_navigation));
         assertEquals("尚未安装百度地图或高德地图", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A finger drag upwards over the whole view. */
+    /** A finger drag upwards over the whole view (what it starts runs on the next idle). */
     static void swipeUp(View v) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1500, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 100, 0));
-        idle();
     }
 }
