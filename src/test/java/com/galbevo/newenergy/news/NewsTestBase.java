@@ -8,70 +8,35 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.galbevo.newenergy.http.RetrofitManager;
-import com.galbevo.newenergy.http.api.ApiService;
+import com.galbevo.newenergy.AppTestCase;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The news tests' server, sign-in, waiting and screen-following helpers. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class NewsTestBase {
-    static final String MOBILE = "13800000001";
-    StubServer server;
+/** The news tests' waiting and screen-following helpers. */
+public abstract class NewsTestBase extends AppTestCase {
 
     @Before
-    public void startServer() throws Exception {
-        // The utilcode stand-ins keep their preferences and caches across tests: start signed out.
+    public void signedOutWithoutHistory() {
+        // The utilcode stand-ins keep their preferences and caches across tests.
         SPUtils.getInstance("_preferences").remove("access_token", true);
         CacheDiskUtils.getInstance("INFORMATION_SEARCH").clear();
-        // ButterKnife's click debounce is one static flag; a test that ends right after a click
-        // leaves it off for the next test.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        server = StubServer.start(0);
-        System.setProperty("newenergy.base_url", "http://127.0.0.1:" + server.port() + "/");
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("newenergy.base_url");
-    }
-
-    /** Signs the seed customer (id "1") in and stores the token where the app reads it. */
-    void signIn() {
-        ApiService api = RetrofitManager.createApi(ApiService.class);
-        api.getSmsCode(MOBILE).blockingFirst();
-        HashMap<String, Object> form = new HashMap<>();
-        form.put("mobile", MOBILE);
-        form.put("code", server.smsCode(MOBILE));
-        String token = api.login("Basic YXBwOmFwcA==", form).blockingFirst().getAccess_token();
-        SPUtils.getInstance("_preferences").put("access_token", token);
-    }
-
-    /** Runs the main looper until the condition holds (requests finish on io threads). */
+    /**
+     * Runs the main looper, moving its clock so that frames (layout, page animations) run too,
+     * until the condition holds (requests finish on io threads).
+     */
     static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 250; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -82,13 +47,14 @@ public abstract class NewsTestBase {
     }
 
     /** Sets up the activity the app started last, which must be of the given class. */
+    @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Class<T> cls) {
-        return Robolectric.buildActivity(cls, started(cls)).setup().get();
+        return (T) start(started(cls)).get();
     }
 
     /** The intent of the activity the app started last, which must be of the given class. */
     static Intent started(Class<? extends Activity> cls) {
-        shadowOf(getMainLooper()).idle();
+        idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
