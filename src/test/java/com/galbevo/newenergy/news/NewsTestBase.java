@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.AppTestCase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,8 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class NewsTestBase extends AppTestCase {
 
     @Before
+    @After
     public void signedOutWithoutHistory() {
-        // The utilcode stand-ins keep their preferences and caches across tests.
+        // The utilcode stand-ins keep their preferences and caches across tests, before and after.
         SPUtils.getInstance("_preferences").remove("access_token", true);
         CacheDiskUtils.getInstance("INFORMATION_SEARCH").clear();
     }
