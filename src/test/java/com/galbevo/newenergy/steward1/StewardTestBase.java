@@ -45,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class StewardTestBase {
     static final String MOBILE = "13800000001";
+    private static final List<ActivityController<? extends Activity>> OPEN = new ArrayList<>();
     StubServer server;
 
     @Before
@@ -59,9 +60,13 @@ public abstract class StewardTestBase {
 
     @After
     public void stopServer() {
+        // Screens left open would keep answering EventBus events in the next test.
+        for (ActivityController<? extends Activity> c : OPEN) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        OPEN.clear();
         server.stop();
         System.clearProperty("newenergy.base_url");
-        System.clearProperty("newenergy.location");
     }
 
     /** Signs the seeded customer in by SMS code and keeps the token where LoginActivity keeps it. */
@@ -76,7 +81,9 @@ public abstract class StewardTestBase {
 
     /** MainActivity as launched (home tab), then its car-service entry: the hub. */
     static Activity hub() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        OPEN.add(c);
+        MainActivity main = c.get();
         idle();
         main.findViewById(R.id.ll_car_steward).performClick();
         return next().get();
@@ -95,7 +102,9 @@ public abstract class StewardTestBase {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(c, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent).setup();
+            OPEN.add(controller);
+            return controller;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
