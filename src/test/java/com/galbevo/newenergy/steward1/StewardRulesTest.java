@@ -140,11 +140,20 @@ public class StewardRulesTest extends StewardTestBase {
         pickTime(9);
         click(book, R.id.tv_end_time);
         pickTime(10);
-        click(book, R.id.btn_submit);
-        for (int i = 0; i < 20; i++) {
-            idle();
-            Thread.sleep(50);
+        // An error nobody handles reaches the thread's handler, which on a device ends the app.
+        java.util.List<Throwable> uncaught = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        try {
+            click(book, R.id.btn_submit);
+            for (int i = 0; i < 20; i++) {
+                idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
         }
+        assertEquals("[]", uncaught.toString());
         assertFalse(book.isFinishing());
         assertTrue(applies(4, "rentalId").isEmpty());
     }
