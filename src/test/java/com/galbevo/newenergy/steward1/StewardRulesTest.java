@@ -124,6 +124,11 @@ public class StewardRulesTest extends StewardTestBase {
         click(book, R.id.btn_submit);
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
         click(book, R.id.tv_start_time);
+        for (android.view.View v : views(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof android.widget.TextView && "确定".equals(((android.widget.TextView) v).getText().toString())) {
+                assertEquals(book.getResources().getColor(R.color.colorPrimary), ((android.widget.TextView) v).getCurrentTextColor());
+            }
+        }
         pickTime(18);
         click(book, R.id.tv_end_time);
         pickTime(9);
