@@ -29,16 +29,17 @@ public class StewardJobsTest extends StewardTestBase {
     public void t1HubShowsNearbyCardsByKind() throws Exception {
         Activity hub = hub();
         assertEquals("汽车管家", ((TextView) hub.findViewById(R.id.tv_common_title)).getText().toString());
-        assertEquals("新车销售|二手车|汽车租赁|维修保养|洗车|找店|", text(hub.findViewById(R.id.option_recycler_view)));
+        assertEquals("新车销售|二手车|汽车租赁|维修保养|洗车|找店|", texts(hub.findViewById(R.id.option_recycler_view)));
         RecyclerView cards = hub.findViewById(R.id.car_recycler_view);
         awaitStart(cards, "新车销售|汉 2023款 纯电 EV 创世版|赠送家用充电桩|19.98万|"
                 + "Model 3 2023款 纯电 后轮驱动版|首年保险补贴|24.59万|二手车|秦 2019款 1.5L DM 智联领耀型|4.2万公里/2019-08|6.80万|");
-        String all = text(cards);
+        String all = texts(cards);
         assertTrue(all, all.contains("|汽车租赁|比亚迪 秦|3厢型|1.5L自动|乘坐5人|180元/日均|0.3km|绿动汽车服务中心,查看更多 ＞|预约提车|"));
         assertTrue(all, all.contains("|维修保养|绿动汽车服务中心|保养/维修|黄浦区西藏中路88号|0.3km|申请保养|浦东新能源汽车维修站|"));
         assertTrue(all, all.contains("|洗车|绿动汽车服务中心|25元/次|0.3km|导航|预约洗车|申城二手车广场|30元/次|"));
 
         rows(cards).get(1).performClick();
+        idle();
         String details = text(next().get().getWindow().getDecorView());
         assertTrue(details, details.contains("绿动汽车服务中心|黄浦区西藏中路88号|品牌|比亚迪/汉|车型|2023款 纯电 EV 创世版|指导价|20.98万|售价|19.98万|"));
     }
@@ -49,7 +50,7 @@ public class StewardJobsTest extends StewardTestBase {
         RecyclerView cars = sales.findViewById(R.id.new_car_recycler);
         RecyclerView popular = sales.findViewById(R.id.popular_recycler_view);
         awaitStart(cars, "热门置顶|汉 2023款 纯电 EV 创世版|赠送家用充电桩|19.98万|Model 3 2023款 纯电 后轮驱动版|首年保险补贴|24.59万|热门推荐|宏光MINI EV");
-        await(() -> text(popular).startsWith("比亚迪|特斯拉|蔚来|") && text(popular).endsWith("|更多|"));
+        await(() -> texts(popular).startsWith("比亚迪|特斯拉|蔚来|") && texts(popular).endsWith("|更多|"));
 
         tap(popular, "特斯拉|");
         awaitText(cars, "热门置顶|Model 3 2023款 纯电 后轮驱动版|首年保险补贴|24.59万|");
@@ -111,7 +112,7 @@ public class StewardJobsTest extends StewardTestBase {
         shadowOf(used).receiveResult(shadowOf(used).getNextStartedActivityForResult().intent,
                 shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
         awaitText(cars, "秦 2019款 1.5L DM 智联领耀型|4.2万公里/2019-08|6.80万|");
-        assertEquals("3-10万|比亚迪|", text(used.findViewById(R.id.filtrate_recycler)));
+        assertEquals("3-10万|比亚迪|", texts(used.findViewById(R.id.filtrate_recycler)));
     }
 
     @Test
@@ -144,7 +145,7 @@ public class StewardJobsTest extends StewardTestBase {
         click(rental, R.id.ll_price);
         tap(popup("200元以下|"), "200-500元|");
         awaitText(cars, "广汽埃安 AION Y|2厢型|纯电自动|乘坐5人|220元/日均|0.3km|绿动汽车服务中心,查看更多 ＞|预约提车|");
-        assertEquals("SUV|200-500元|", text(rental.findViewById(R.id.filtrate_recycler)));
+        assertEquals("SUV|200-500元|", texts(rental.findViewById(R.id.filtrate_recycler)));
     }
 
     @Test
@@ -153,6 +154,7 @@ public class StewardJobsTest extends StewardTestBase {
         RecyclerView cars = rental.findViewById(R.id.rental_car_recycler);
         await(() -> rows(cars).size() == 5);
         rows(cars).get(0).findViewById(R.id.tv_subscribe).performClick();
+        idle();
         Activity book = next().get();
         click(book, R.id.tv_start_time);
         pickTime(9);
@@ -172,8 +174,9 @@ public class StewardJobsTest extends StewardTestBase {
 
         Activity hub = hub();
         RecyclerView cards = hub.findViewById(R.id.car_recycler_view);
-        await(() -> text(cards).contains("|预约洗车|"));
+        await(() -> texts(cards).contains("|预约洗车|"));
         rows(cards).get(rows(cards).size() - 1).findViewById(R.id.tv_wash_apply_for).performClick();
+        idle();
         Activity wash = next().get();
         click(wash, R.id.tv_start_time);
         pickTime(10);

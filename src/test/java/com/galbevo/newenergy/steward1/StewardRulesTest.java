@@ -47,7 +47,7 @@ public class StewardRulesTest extends StewardTestBase {
         awaitStart(cars, "宏光MINI EV 2021款");
         tap(used.findViewById(R.id.filtrate_recycler), "价格最低|");
         awaitStart(cars, "秦 2019款");
-        assertEquals("", text(used.findViewById(R.id.filtrate_recycler)));
+        assertEquals("", texts(used.findViewById(R.id.filtrate_recycler)));
     }
 
     @Test
@@ -60,11 +60,11 @@ public class StewardRulesTest extends StewardTestBase {
         tap(popup("黄浦区|浦东新区|"), "浦东新区|");
         awaitText(cars, "暂无数据|");
         pickBrand(rental, "比亚迪|");
-        assertEquals("浦东新区|比亚迪|", text(rental.findViewById(R.id.filtrate_recycler)));
+        assertEquals("浦东新区|比亚迪|", texts(rental.findViewById(R.id.filtrate_recycler)));
         click(rental, R.id.tv_clean);
         await(() -> rows(cars).size() == 5);
         pickBrand(rental, "特斯拉|");
-        assertEquals("特斯拉|", text(rental.findViewById(R.id.filtrate_recycler)));
+        assertEquals("特斯拉|", texts(rental.findViewById(R.id.filtrate_recycler)));
         awaitStart(cars, "特斯拉 Model 3|");
         assertEquals(1, rows(cars).size());
     }
