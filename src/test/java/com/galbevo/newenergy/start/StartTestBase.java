@@ -8,16 +8,13 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.AppTestCase;
 import com.galbevo.newenergy.ui.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,14 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class StartTestBase extends AppTestCase {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @Before
-    public void freshEventBus() throws Exception {
-        // Screens other tests left alive stay subscribed to the default EventBus: start a new one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @After
     public void destroyScreens() {
