@@ -14,7 +14,6 @@ import com.galbevo.newenergy.ui.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -35,11 +34,6 @@ public abstract class StewardTestBase extends AppTestCase {
     @Before
     public void signOut() throws Exception {
         SPUtils.getInstance("_preferences").remove("access_token", true);
-        // Screens that earlier tests left open stay subscribed and would answer this test's
-        // location event with their own coordinates: start from a fresh default bus.
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** MainActivity answers EventBus events while it lives; it must not outlive the test. */
