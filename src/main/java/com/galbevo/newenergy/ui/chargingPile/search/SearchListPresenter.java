@@ -51,7 +51,7 @@ public class SearchListPresenter extends BasePresenter<SearchListContract.View> 
             map.put("current", mCurrent);
             RetrofitManager.createApi(ApiService.class).getChargePileListByMap(token, map)
                     .compose(RxSchedulers.SchedulerTransformer())
-                    .compose(mView.bindToLife())
+                    .compose(mView.<ChargeStationBean>bindToLife())
                     .subscribe(new BaseObserver<ChargeStationBean>(mView, App.getContext().getString(R.string.http_failed), isShowDialog) {
                         @Override
                         public void onSuccess(ChargeStationBean t) {
@@ -78,7 +78,7 @@ public class SearchListPresenter extends BasePresenter<SearchListContract.View> 
             map.put("longitude", longitude);
             map.put("current", mCurrent);
             RetrofitManager.createApi(ApiService.class).getChargePileListByMap(map).compose(RxSchedulers.SchedulerTransformer())
-                    .compose(mView.bindToLife())
+                    .compose(mView.<ChargeStationBean>bindToLife())
                     .subscribe(new BaseObserver<ChargeStationBean>(mView, App.getContext().getString(R.string.http_failed), isShowDialog) {
                         @Override
                         public void onSuccess(ChargeStationBean t) {

@@ -182,7 +182,7 @@ public class OldCarDetailsActivity extends BaseActivity {
                 break;
             case R.id.ll_navigation:
                 // Baidu is tried first and gets getLatitude/getLongitude. AMap gets the Tx
-                // coordinate pair plus the device position saved under "latitude" and "longitude".
+                // coordinate pair plus the device position saved under "latitude " and "longitude".
                 // Each app takes its own coordinate fields, so keep each pair with its app.
                 if (MapUtil.isBaiduMapInstalled()) {
                     MapUtil.openBaiDuNavi(this, 0.0, 0.0, null, mRecordsBean.getLatitude(), mRecordsBean.getLongitude(), mRecordsBean.getStoreName());
