@@ -5,16 +5,11 @@ package com.galbevo.newenergy.bean;
  */
 public class LoginBean {
     private String access_token;
-    private String token_type;
     /** A test account: the My tab shows its extra entries. */
     private boolean test;
 
     public String getAccess_token() {
         return access_token;
-    }
-
-    public String getToken_type() {
-        return token_type;
     }
 
     public boolean isTest() {

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the overlays that a subclass builds from getOverlayOptions on one BaiduMap, so that they
- * can be added and removed together and their clicks told apart from other markers'.
+ * The base of an overlay on one BaiduMap: a subclass builds its options in getOverlayOptions, and
+ * mOverlayList holds the overlays it owns, so that their clicks are told apart from other markers'.
  */
 public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, BaiduMap.OnPolylineClickListener {
     protected BaiduMap mBaiduMap;
@@ -20,24 +20,4 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, 
     }
 
     public abstract List<OverlayOptions> getOverlayOptions();
-
-    /**
-     * Replaces this manager's overlays on the map with the current options.
-     */
-    public final void addToMap() {
-        removeFromMap();
-        List<OverlayOptions> options = getOverlayOptions();
-        if (options != null) {
-            for (OverlayOptions option : options) {
-                mOverlayList.add(mBaiduMap.addOverlay(option));
-            }
-        }
-    }
-
-    public final void removeFromMap() {
-        for (Overlay overlay : mOverlayList) {
-            overlay.remove();
-        }
-        mOverlayList.clear();
-    }
 }
