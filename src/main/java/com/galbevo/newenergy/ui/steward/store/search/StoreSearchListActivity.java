@@ -216,8 +216,8 @@ public class StoreSearchListActivity extends BaseActivity<StoreListPresenter> im
                 mIvSearchCancel.setVisibility(View.INVISIBLE);
                 break;
             case R.id.tv_search:
-                // Unlike the keyboard action, this button searches even when the box is empty.
-                mPresenter.refreshSearchStoreList(mCityId, mSearchEdt.getText().toString(), mLatitude, mLongitude, false);
+                // Searches the last non-empty text, the one that load-more pages on.
+                mPresenter.refreshSearchStoreList(mCityId, mString, mLatitude, mLongitude, false);
                 break;
         }
     }
