@@ -4,16 +4,11 @@ import com.galbevo.newenergy.bean.CustomerInfoBean;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.api.ApiService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 
 import retrofit2.HttpException;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,22 +20,8 @@ import static org.junit.Assert.fail;
  * the account and signs out.
  * Robolectric hosts it because Retrofit picks its Android platform when android.os is present.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StubServerSignInTest {
+public class StubServerSignInTest extends AppTestCase {
     private static final String MOBILE = "13900000002";
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("newenergy.base_url", "http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("newenergy.base_url");
-    }
 
     @Test
     public void signInUseAccountAndSignOut() {
