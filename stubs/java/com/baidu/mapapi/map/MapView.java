@@ -19,10 +19,6 @@ public class MapView extends FrameLayout {
     private final FrameLayout layer;
     private final LinearLayout zoomControls;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         layer = new FrameLayout(context);

@@ -30,10 +30,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private T mData;
     private float mLeft, mRight, mTop, mBottom, mXMin, mXMax, mYMin, mYMax;
 
-    public Chart(Context context) {
-        this(context, null);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDensity = getResources().getDisplayMetrics().density;
