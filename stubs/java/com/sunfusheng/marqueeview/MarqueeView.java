@@ -8,22 +8,13 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import java.util.Collections;
 import java.util.List;
 
 public class MarqueeView extends ViewFlipper {
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);
-    }
-
-    public void startWithText(String text) {
-        startWithList(Collections.singletonList(text));
     }
 
     public void startWithList(List<String> texts) {

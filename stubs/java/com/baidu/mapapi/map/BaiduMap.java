@@ -45,10 +45,6 @@ public class BaiduMap {
         view.showOverlays();
     }
 
-    public MapStatus getMapStatus() {
-        return status;
-    }
-
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }

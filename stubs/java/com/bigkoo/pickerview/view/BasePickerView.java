@@ -103,10 +103,6 @@ public abstract class BasePickerView {
         dialog.dismiss();
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
     /** The dialog when isDialog(true) was set, else null. */
     public Dialog getDialog() {
         return options.isDialog ? dialog : null;

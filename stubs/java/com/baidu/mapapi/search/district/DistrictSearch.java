@@ -40,8 +40,4 @@ public class DistrictSearch {
         });
         return true;
     }
-
-    public void destroy() {
-        listener = null;
-    }
 }

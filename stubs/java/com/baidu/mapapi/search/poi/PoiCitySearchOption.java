@@ -4,7 +4,6 @@ package com.baidu.mapapi.search.poi;
 public class PoiCitySearchOption {
     String city;
     String keyword;
-    int pageNum;
     int pageCapacity = 10;
 
     public PoiCitySearchOption city(String city) {
@@ -14,12 +13,6 @@ public class PoiCitySearchOption {
 
     public PoiCitySearchOption keyword(String keyword) {
         this.keyword = keyword;
-        return this;
-    }
-
-    /** The 0-based index of the page asked for. */
-    public PoiCitySearchOption pageNum(int pageNum) {
-        this.pageNum = pageNum;
         return this;
     }
 

@@ -39,9 +39,7 @@ public class PoiSearch {
         if (found.isEmpty()) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
-            int from = Math.min(found.size(), option.pageNum * option.pageCapacity);
-            result.allPoi = new ArrayList<>(found.subList(from,
-                    Math.min(found.size(), from + option.pageCapacity)));
+            result.allPoi = new ArrayList<>(found.subList(0, Math.min(found.size(), option.pageCapacity)));
         }
         handler.post(new Runnable() {
             @Override
@@ -56,9 +54,5 @@ public class PoiSearch {
 
     private static boolean contains(String text, String keyword) {
         return text != null && text.contains(keyword.trim());
-    }
-
-    public void destroy() {
-        listener = null;
     }
 }
