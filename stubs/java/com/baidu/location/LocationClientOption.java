@@ -2,11 +2,9 @@
 package com.baidu.location;
 
 public class LocationClientOption {
-    String coorType = "gcj02";
     boolean isNeedAddress;
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     /** Only then does a fix carry city, province and address. */

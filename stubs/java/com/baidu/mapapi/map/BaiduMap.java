@@ -11,15 +11,12 @@ public class BaiduMap {
     final List<Overlay> overlays = new ArrayList<>();
     MapStatus status;
     OnMarkerClickListener markerClickListener;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
 
     BaiduMap(MapView view) {
         this.view = view;
     }
 
     public void setMapType(int mapType) {
-        this.mapType = mapType;
     }
 
     public Overlay addOverlay(OverlayOptions options) {
@@ -46,7 +43,6 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -1,12 +1,9 @@
-// Stand-in for Umeng's share image (written from the app's calls): holds a drawable resource id.
+// Stand-in for Umeng's share image (written from the app's calls): nothing is shared, so it keeps nothing.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    private final int mResId;
-
     public UMImage(Context context, int resId) {
-        mResId = resId;
     }
 }

@@ -1,25 +1,16 @@
-// Stand-in for Umeng's shared web link (written from the app's calls): holds the card's fields.
+// Stand-in for Umeng's shared web link (written from the app's calls): nothing is shared, so it keeps nothing.
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String mUrl;
-    private UMImage mThumb;
-    private String mTitle;
-    private String mDescription;
-
     public UMWeb(String url) {
-        mUrl = url;
     }
 
     public void setThumb(UMImage thumb) {
-        mThumb = thumb;
     }
 
     public void setTitle(String title) {
-        mTitle = title;
     }
 
     public void setDescription(String description) {
-        mDescription = description;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's DataSet (written from the app's calls): a labelled list of entries.
+// Stand-in for MPAndroidChart's DataSet (written from the app's calls): a list of entries (the label is not drawn).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -9,7 +9,6 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> {
     private List<T> mValues;
-    private final String mLabel;
     private int mColor = Color.GRAY;
     private ValueFormatter mValueFormatter = new ValueFormatter() {
     };
@@ -17,7 +16,6 @@ public abstract class DataSet<T extends Entry> {
 
     public DataSet(List<T> values, String label) {
         mValues = values;
-        mLabel = label;
     }
 
     public void setValues(List<T> values) {
