@@ -1,5 +1,4 @@
-// Stand-in for the Baidu location SDK's LocationClient (written from the app's calls): it reports the place that the
-// system property newenergy.location names ("latitude,longitude,city,province") on the main looper.
+// Stand-in for the Baidu location SDK's LocationClient (written from the app's calls): it reports the place that the system property newenergy.location names ("latitude,longitude,city,province") on the main looper.
 package com.baidu.location;
 
 import android.content.Context;

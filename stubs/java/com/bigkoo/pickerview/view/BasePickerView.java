@@ -1,5 +1,4 @@
-// Replacement for Android-PickerView's BasePickerView (written from the app's calls): a dialog with a cancel and a
-// confirm bar over a row of NumberPickers, all built in code.
+// Replacement for Android-PickerView's BasePickerView (written from the app's calls): a dialog with a cancel and a confirm bar over a row of NumberPickers, all built in code.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;

@@ -1,5 +1,4 @@
-// Replacement for Android-PickerView's TimePickerView (written from the app's calls): one NumberPicker for each
-// field that setType shows; the fields not shown keep the value of setDate.
+// Replacement for Android-PickerView's TimePickerView (written from the app's calls): one NumberPicker for each field that setType shows; the fields not shown keep the value of setDate.
 package com.bigkoo.pickerview.view;
 
 import android.view.View;

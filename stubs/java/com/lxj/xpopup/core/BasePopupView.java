@@ -1,5 +1,4 @@
-// Replacement for XPopup's BasePopupView (written from the app's calls): it inflates the subclass's layout into
-// itself and shows itself in a PopupWindow below the atView view (or centred without one).
+// Replacement for XPopup's BasePopupView (written from the app's calls): it inflates the subclass's layout into itself and shows itself in a PopupWindow below the atView view (or centred without one).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Replacement for the Baidu search service's data (written from the app's calls): the cities and places of the JSON
-// file that the system property newenergy.places names (default stubs/data/places.json).
+// Replacement for the Baidu search service's data (written from the app's calls): the cities and places of the JSON file that the system property newenergy.places names (default stubs/data/places.json).
 package com.baidu.mapapi.search.core;
 
 import com.baidu.mapapi.model.LatLng;

@@ -1,5 +1,4 @@
-// Replacement for the Baidu district search service (written from the app's calls): it finds a city of PlaceData by
-// name and answers its centre on the main looper.
+// Replacement for the Baidu district search service (written from the app's calls): it finds a city of PlaceData by name and answers its centre on the main looper.
 package com.baidu.mapapi.search.district;
 
 import android.os.Handler;

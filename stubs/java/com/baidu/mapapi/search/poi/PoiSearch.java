@@ -1,5 +1,4 @@
-// Replacement for the Baidu POI search service (written from the app's calls): it searches the places of
-// PlaceData by city and keyword, one page at a time, and answers on the main looper.
+// Replacement for the Baidu POI search service (written from the app's calls): it searches the places of PlaceData by city and keyword and answers the first pageCapacity matches on the main looper.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
