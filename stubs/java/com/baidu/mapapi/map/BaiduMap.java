@@ -11,15 +11,12 @@ public class BaiduMap {
     final List<Overlay> overlays = new ArrayList<>();
     MapStatus status;
     OnMarkerClickListener markerClickListener;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
 
     BaiduMap(MapView view) {
         this.view = view;
     }
 
     public void setMapType(int mapType) {
-        this.mapType = mapType;
     }
 
     public Overlay addOverlay(OverlayOptions options) {
@@ -45,12 +42,7 @@ public class BaiduMap {
         view.showOverlays();
     }
 
-    public MapStatus getMapStatus() {
-        return status;
-    }
-
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -1,5 +1,4 @@
-// Replacement for the Baidu POI search service (written from the app's calls): it searches the places of
-// PlaceData by city and keyword, one page at a time, and answers on the main looper.
+// Replacement for the Baidu POI search service (written from the app's calls): it searches the places of PlaceData by city and keyword and answers the first pageCapacity matches on the main looper.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -39,9 +38,7 @@ public class PoiSearch {
         if (found.isEmpty()) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
-            int from = Math.min(found.size(), option.pageNum * option.pageCapacity);
-            result.allPoi = new ArrayList<>(found.subList(from,
-                    Math.min(found.size(), from + option.pageCapacity)));
+            result.allPoi = new ArrayList<>(found.subList(0, Math.min(found.size(), option.pageCapacity)));
         }
         handler.post(new Runnable() {
             @Override
@@ -56,9 +53,5 @@ public class PoiSearch {
 
     private static boolean contains(String text, String keyword) {
         return text != null && text.contains(keyword.trim());
-    }
-
-    public void destroy() {
-        listener = null;
     }
 }
