@@ -32,7 +32,7 @@ class NewsRoutes {
             a.addProperty("clickNum", a.get("clickNum").getAsInt() + 1);
             JsonObject out = a.deepCopy();
             JsonObject customer = r.token() == null ? null : r.customer();
-            out.addProperty("collectionStatus", customer != null && collected(s, customer, a.get("id").getAsString()) ? 1 : 0);
+            out.addProperty("collectionStatus", s.collected(customer, Integer.parseInt(COLLECT_TYPE), a.get("id").getAsString()) ? 1 : 0);
             return StubServer.ok(out);
         });
         // Home blocks (InformationHomeBean): the two newest charging-pile articles (type 13), then the
@@ -59,12 +59,6 @@ class NewsRoutes {
         });
     }
 
-    static boolean collected(StubServer s, JsonObject customer, String id) {
-        for (JsonObject c : s.where("collections", "customerId", customer.get("id").getAsString())) {
-            if (c.get("type").getAsString().equals(COLLECT_TYPE) && c.get("objectId").getAsString().equals(id)) return true;
-        }
-        return false;
-    }
 
     private static List<JsonObject> newestFirst(StubServer s) {
         List<JsonObject> all = new ArrayList<>();

@@ -224,7 +224,7 @@ class PileRoutes {
             }
             if (!any) return false;
         }
-        return !"1".equals(r.param("customerCollection")) || collected(s, me, st);
+        return !"1".equals(r.param("customerCollection")) || s.collected(me, 1, st.get("id").getAsString());
     }
 
     /** A station as ChargeStationBean.RecordsBean has it, with "km" kept for sorting. */
@@ -253,7 +253,7 @@ class PileRoutes {
         o.addProperty("distance", String.format("%.2fkm", km));
         o.addProperty("operatorType", OPERATOR[st.get("operatorType").getAsInt()]);
         o.addProperty("stationType", STATION[st.get("stationType").getAsInt()]);
-        o.addProperty("collectionStatus", collected(s, me, st) ? 1 : 0);
+        o.addProperty("collectionStatus", s.collected(me, 1, st.get("id").getAsString()) ? 1 : 0);
         return o;
     }
 
@@ -323,15 +323,6 @@ class PileRoutes {
         return found.get(0);
     }
 
-    private static boolean collected(StubServer s, JsonObject me, JsonObject st) {
-        if (me == null) return false;
-        for (JsonObject c : s.where("collections", "objectId", st.get("id").getAsString())) {
-            if (c.get("type").getAsInt() == 1 && c.get("customerId").getAsString().equals(me.get("id").getAsString())) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     private static double km(Request r, JsonObject st) {
         if (blank(r.param("latitude")) || blank(r.param("longitude"))) return 0;

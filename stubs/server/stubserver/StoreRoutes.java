@@ -32,7 +32,7 @@ class StoreRoutes {
                 String text = r.param("nameOrPosition");
                 if (text != null && !text.isEmpty() && !st.get("name").getAsString().contains(text)
                         && !st.get("position").getAsString().contains(text)) continue;
-                if (r.intParam("customerCollection", 0) == 1 && !collected(s, me, st)) continue;
+                if (r.intParam("customerCollection", 0) == 1 && !s.collected(me, 3, st.get("id").getAsString())) continue;
                 JsonObject o = withDistance(r, st);
                 List<String> names = new ArrayList<>();
                 for (String code : st.get("scope").getAsString().split(",")) names.add(SCOPE_NAMES[Integer.parseInt(code)]);
@@ -45,7 +45,7 @@ class StoreRoutes {
             List<JsonObject> st = s.where("stores", "id", String.valueOf(r.param("id")));
             if (st.isEmpty()) return StubServer.fail("门店不存在");
             JsonObject o = st.get(0).deepCopy();
-            o.addProperty("collectionStatus", collected(s, r.customer(), st.get(0)) ? 1 : 0);
+            o.addProperty("collectionStatus", s.collected(r.customer(), 3, st.get(0).get("id").getAsString()) ? 1 : 0);
             return StubServer.ok(o);
         });
         // Stores that maintain cars, by district, by the dictionary's maintenance type, or one store.
@@ -119,13 +119,6 @@ class StoreRoutes {
         return v == null || v.isEmpty() || v.equals(store.get(field).getAsString());
     }
 
-    static boolean collected(StubServer s, JsonObject me, JsonObject store) {
-        if (me == null) return false;
-        for (JsonObject c : s.where("collections", "objectId", store.get("id").getAsString())) {
-            if (c.get("type").getAsInt() == 3 && c.get("customerId").getAsString().equals(me.get("id").getAsString())) return true;
-        }
-        return false;
-    }
 
     private static JsonObject withDistance(Request r, JsonObject store) {
         JsonObject o = store.deepCopy();

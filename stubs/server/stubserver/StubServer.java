@@ -194,6 +194,15 @@ public class StubServer {
         return out;
     }
 
+    /** Whether the customer (null when signed out) has collected the object, of type 1 station, 2 article, 3 store. */
+    public boolean collected(JsonObject customer, int type, String objectId) {
+        if (customer == null) return false;
+        for (JsonObject c : where("collections", "objectId", objectId)) {
+            if (c.get("type").getAsInt() == type && c.get("customerId").getAsString().equals(customer.get("id").getAsString())) return true;
+        }
+        return false;
+    }
+
     /** A page as the app's page beans read it: records, total, size, current, pages. */
     public static JsonObject page(List<? extends JsonElement> all, int current, int size) {
         JsonArray records = new JsonArray();
