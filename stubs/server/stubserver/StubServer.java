@@ -139,7 +139,9 @@ public class StubServer {
             if (h == null) throw new Fail(404, "Not Found");
             Request r = new Request(this, ex);
             if (authed.get(key) && r.customer() == null) throw new Fail(401, "Unauthorized");
-            out = h.handle(r);
+            synchronized (this) {
+                out = h.handle(r);
+            }
         } catch (Fail f) {
             code = f.code;
             out = fail(f.getMessage());
@@ -179,13 +181,13 @@ public class StubServer {
     }
 
     /** The array named key in the store, created empty if the data file has none. */
-    public JsonArray list(String key) {
+    public synchronized JsonArray list(String key) {
         if (!db.has(key)) db.add(key, new JsonArray());
         return db.getAsJsonArray(key);
     }
 
-    /** The objects of list(key) whose field equals value. */
-    public List<JsonObject> where(String key, String field, String value) {
+    /** The objects of list(key) whose field equals value; tests read it while requests run, so both hold the server's lock. */
+    public synchronized List<JsonObject> where(String key, String field, String value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list(key)) {
             JsonObject o = e.getAsJsonObject();

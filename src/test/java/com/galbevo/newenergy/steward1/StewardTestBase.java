@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.AppTestCase;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.ui.MainActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -42,17 +41,17 @@ public abstract class StewardTestBase extends AppTestCase {
         if (main != null && !main.get().isDestroyed()) main.pause().stop().destroy();
     }
 
-    /** MainActivity as launched (home tab), then its car-service entry: the hub. */
-    Activity hub() {
+    /** MainActivity as launched (home tab) and located, as the lists read its city, then its car-service entry: the hub. */
+    Activity hub() throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        await(() -> !SPUtils.getInstance("_preferences").getString("cityId").isEmpty());
         main.get().findViewById(R.id.ll_car_steward).performClick();
         idle();
         return next().get();
     }
 
     /** The hub's service strip entry at index (0 new cars, 1 used cars, 2 rentals, ...) and the screen it opens. */
-    Activity service(int index) {
+    Activity service(int index) throws InterruptedException {
         rows(hub().findViewById(R.id.option_recycler_view)).get(index).performClick();
         idle();
         return next().get();
@@ -138,9 +137,8 @@ public abstract class StewardTestBase extends AppTestCase {
     /** The applications of one type that the server recorded for the seeded customer and that carry field. */
     List<JsonObject> applies(int type, String field) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : server.list("applies")) {
-            JsonObject a = e.getAsJsonObject();
-            if (a.has(field) && a.get("type").getAsInt() == type && a.get("customerId").getAsString().equals("1")) out.add(a);
+        for (JsonObject a : server.where("applies", "customerId", "1")) {
+            if (a.has(field) && a.get("type").getAsInt() == type) out.add(a);
         }
         return out;
     }
