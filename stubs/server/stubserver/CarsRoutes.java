@@ -14,7 +14,7 @@ class CarsRoutes {
     static void register(StubServer s) {
         s.authGet("app/customer/getCustomerVehicleList", r -> {
             JsonObject list = new JsonObject();
-            list.add("records", StubServer.GSON.toJsonTree(s.where("vehicles", "customerId", id(r))));
+            list.add("records", StubServer.GSON.toJsonTree(s.where("vehicles", "customerId", r.customerId())));
             return StubServer.ok(list);
         });
         s.authGet("app/vehicle/getVehicleBrandList", r -> {
@@ -41,7 +41,7 @@ class CarsRoutes {
             }
             JsonObject car = body.deepCopy();
             car.addProperty("id", UUID.randomUUID().toString());
-            car.addProperty("customerId", id(r));
+            car.addProperty("customerId", r.customerId());
             car.add("icon", brand.get("icon"));
             s.list("vehicles").add(car);
             return StubServer.ok(car.get("id"));
@@ -49,25 +49,19 @@ class CarsRoutes {
         // type: 1 new car, 2 used car, 3 wash, 4 rental, 5 maintenance; newest first, with the distance from the caller.
         s.authGet("app/car/getApplyList", r -> {
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject a : s.where("applies", "customerId", id(r))) {
+            for (JsonObject a : s.where("applies", "customerId", r.customerId())) {
                 if (!a.has("type") || !a.get("type").getAsString().equals(r.param("type"))) continue;
                 JsonObject o = a.deepCopy();
                 // a rental's "type" is its car's body type, which the application keeps as carType
                 if (o.has("carType")) o.add("type", o.get("carType"));
                 if (o.has("latitude") && o.has("longitude") && r.param("latitude") != null && r.param("longitude") != null) {
-                    double km = StubServer.distanceKm(Double.parseDouble(r.param("latitude")), Double.parseDouble(r.param("longitude")),
-                            o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble());
-                    o.addProperty("distance", String.format("%.1fkm", km));
+                    o.addProperty("distance", String.format("%.1fkm", r.km(o)));
                 }
                 mine.add(o);
             }
             mine.sort((a, b) -> time(b).compareTo(time(a)));
             return StubServer.ok(StubServer.page(mine, r.intParam("current", 1), 10));
         });
-    }
-
-    private static String id(Request r) {
-        return r.customer().get("id").getAsString();
     }
 
     private static String time(JsonObject apply) {

@@ -51,8 +51,7 @@ class CommonRoutes {
         s.get("app/common/getNoticeList", r -> {
             List<JsonObject> newestFirst = new ArrayList<>();
             for (JsonElement e : s.list("notices")) newestFirst.add(e.getAsJsonObject());
-            newestFirst.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
-            return StubServer.ok(StubServer.page(newestFirst, r.intParam("current", 1), 10));
+            return StubServer.ok(StubServer.page(StubServer.newestFirst(newestFirst, "createTime"), r.intParam("current", 1), 10));
         });
         // Brands with their series as "list" (BrandListBean).
         s.get("app/common/getBrandList", r -> StubServer.ok(s.list("brands")));

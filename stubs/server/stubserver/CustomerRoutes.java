@@ -38,14 +38,14 @@ class CustomerRoutes {
             return StubServer.ok(info(c));
         });
         s.authPost("app/customer/querySignList", r -> {
-            List<JsonObject> mine = s.where("points", "customerId", r.customer().get("id").getAsString());
+            List<JsonObject> mine = s.where("points", "customerId", r.customerId());
             List<JsonObject> newestFirst = new ArrayList<>();
             for (JsonObject p : mine) newestFirst.add(0, p);
             return StubServer.ok(StubServer.page(newestFirst, r.intParam("current", 1), 10));
         });
         s.authGet("app/order/getCustomerChargeCount", r -> {
             BigDecimal sum = BigDecimal.ZERO;
-            List<JsonObject> orders = s.where("orders", "customerId", r.customer().get("id").getAsString());
+            List<JsonObject> orders = s.where("orders", "customerId", r.customerId());
             for (JsonObject o : orders) sum = sum.add(o.get("amount").getAsBigDecimal());
             JsonObject count = new JsonObject();
             count.addProperty("chargeCount", orders.size());

@@ -15,7 +15,7 @@ class MyRoutes {
             BigDecimal[] amount = new BigDecimal[12], electricity = new BigDecimal[12];
             int[] count = new int[12];
             for (int m = 0; m < 12; m++) amount[m] = electricity[m] = BigDecimal.ZERO;
-            for (JsonObject o : s.where("orders", "customerId", id(r))) {
+            for (JsonObject o : s.where("orders", "customerId", r.customerId())) {
                 String t = o.has("startTime") ? o.get("startTime").getAsString() : "";
                 if (!t.startsWith(year)) continue;
                 int m = Integer.parseInt(t.substring(5, 7)) - 1;
@@ -48,21 +48,21 @@ class MyRoutes {
         });
         s.authGet("app/customer/getCustomerFeedbackList", r -> {
             JsonArray records = new JsonArray();
-            List<JsonObject> mine = s.where("feedbacks", "customerId", id(r));
+            List<JsonObject> mine = s.where("feedbacks", "customerId", r.customerId());
             for (int i = mine.size() - 1; i >= 0; i--) records.add(mine.get(i));
             JsonObject data = new JsonObject();
             data.add("records", records);
             return StubServer.ok(data);
         });
-        s.authGet("app/customerFeedback/getCustomerUnread", r -> StubServer.ok(unread(s, id(r)).size()));
+        s.authGet("app/customerFeedback/getCustomerUnread", r -> StubServer.ok(unread(s, r.customerId()).size()));
         s.authPost("app/customerFeedback/setCustomerFeedbackRead", r -> {
-            List<JsonObject> unread = unread(s, id(r));
+            List<JsonObject> unread = unread(s, r.customerId());
             for (JsonObject f : unread) f.addProperty("read", true);
             return StubServer.ok(unread.size());
         });
         s.authPost("app/customerFeedback", r -> {
             JsonObject body = r.json(), f = new JsonObject();
-            f.addProperty("customerId", id(r));
+            f.addProperty("customerId", r.customerId());
             f.add("content", body.get("content"));
             f.addProperty("pics", body.has("pics") ? body.get("pics").getAsString() : "");
             f.addProperty("feedbackStatus", 1);
@@ -71,10 +71,6 @@ class MyRoutes {
             s.list("feedbacks").add(f);
             return StubServer.ok(true);
         });
-    }
-
-    private static String id(Request r) {
-        return r.customer().get("id").getAsString();
     }
 
     /** The customer's replied feedback (status 2) not read yet. */

@@ -50,7 +50,7 @@ class NewsRoutes {
         // The customer's collected articles, last collected first.
         s.authGet("app/information/informationCollectionList", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : s.where("collections", "customerId", r.customer().get("id").getAsString())) {
+            for (JsonObject c : s.where("collections", "customerId", r.customerId())) {
                 if (!c.get("type").getAsString().equals(COLLECT_TYPE)) continue;
                 List<JsonObject> a = s.where("informations", "id", c.get("objectId").getAsString());
                 if (!a.isEmpty()) out.add(0, a.get(0));
@@ -59,11 +59,9 @@ class NewsRoutes {
         });
     }
 
-
     private static List<JsonObject> newestFirst(StubServer s) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : s.list("informations")) all.add(e.getAsJsonObject());
-        all.sort((a, b) -> b.get("releaseTime").getAsString().compareTo(a.get("releaseTime").getAsString()));
-        return all;
+        return StubServer.newestFirst(all, "releaseTime");
     }
 }

@@ -129,7 +129,7 @@ class PileRoutes {
         // Toggles the caller's collection of a station (1), news article (2) or store (3).
         s.authPost("app/customer/addOrEditCustomerCollection", r -> {
             JsonObject body = r.json();
-            String me = r.customer().get("id").getAsString();
+            String me = r.customerId();
             String type = body.get("type").getAsString(), id = body.get("sourceId").getAsString();
             JsonArray all = s.list("collections");
             for (int i = 0; i < all.size(); i++) {
@@ -212,7 +212,7 @@ class PileRoutes {
         if (!blank(key) && !st.get("name").getAsString().contains(key) && !st.get("position").getAsString().contains(key)) {
             return false;
         }
-        if (!blank(r.param("distance")) && km(r, st) > Double.parseDouble(r.param("distance"))) return false;
+        if (!blank(r.param("distance")) && r.km(st) > Double.parseDouble(r.param("distance"))) return false;
         for (String f : new String[]{"operatorType", "stationType", "subscribeCharge"}) {
             if (!blank(r.param(f)) && !in(r.param(f), st.get(f).getAsString())) return false;
         }
@@ -248,7 +248,7 @@ class PileRoutes {
         o.addProperty("gunSlowFreeNumber", slowFree);
         JsonObject plan = one(s, "pricePlans", "id", st.get("pricePlan").getAsString());
         o.addProperty("nowPrice", total(plan.getAsJsonArray("periods").get(nowIndex(plan)).getAsJsonObject()));
-        double km = km(r, st);
+        double km = r.km(st);
         o.addProperty("km", km);
         o.addProperty("distance", String.format("%.2fkm", km));
         o.addProperty("operatorType", OPERATOR[st.get("operatorType").getAsInt()]);
@@ -301,7 +301,7 @@ class PileRoutes {
         return o;
     }
 
-    private static JsonObject pileOf(StubServer s, String gunId) {
+    static JsonObject pileOf(StubServer s, String gunId) {
         for (JsonElement e : s.list("piles")) {
             for (JsonElement g : e.getAsJsonObject().getAsJsonArray("guns")) {
                 if (g.getAsJsonObject().get("gunId").getAsString().equals(gunId)) return e.getAsJsonObject();
@@ -310,7 +310,7 @@ class PileRoutes {
         throw new StubServer.Fail(404, "无此充电枪");
     }
 
-    private static JsonObject gunOf(JsonObject pile, String gunId) {
+    static JsonObject gunOf(JsonObject pile, String gunId) {
         for (JsonElement g : pile.getAsJsonArray("guns")) {
             if (g.getAsJsonObject().get("gunId").getAsString().equals(gunId)) return g.getAsJsonObject();
         }
@@ -321,13 +321,6 @@ class PileRoutes {
         List<JsonObject> found = s.where(key, field, String.valueOf(value));
         if (found.isEmpty()) throw new StubServer.Fail(404, "不存在");
         return found.get(0);
-    }
-
-
-    private static double km(Request r, JsonObject st) {
-        if (blank(r.param("latitude")) || blank(r.param("longitude"))) return 0;
-        return StubServer.distanceKm(Double.parseDouble(r.param("latitude")), Double.parseDouble(r.param("longitude")),
-                st.get("latitude").getAsDouble(), st.get("longitude").getAsDouble());
     }
 
     /** A comma list of codes ("1,3") holds code. */

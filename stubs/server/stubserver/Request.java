@@ -72,6 +72,19 @@ public class Request {
         return c.isEmpty() ? null : c.get(0);
     }
 
+    /** The id of customer(), for routes that need a valid token. */
+    public String customerId() {
+        return customer().get("id").getAsString();
+    }
+
+    /** Great-circle km from the caller's latitude/longitude to o's, 0 when the request names none. */
+    public double km(JsonObject o) {
+        String lat = param("latitude"), lon = param("longitude");
+        if (lat == null || lat.isEmpty() || lon == null || lon.isEmpty()) return 0;
+        return StubServer.distanceKm(Double.parseDouble(lat), Double.parseDouble(lon),
+                o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble());
+    }
+
     /** This server's root URL as the caller reached it, ending in "/". */
     public String baseUrl() {
         return "http://" + ex.getRequestHeaders().getFirst("Host") + "/";

@@ -21,11 +21,10 @@ class StewardRoutes {
     static void register(StubServer s) {
         // Nearby cars of each kind, and stores that maintain or wash, each group under a title row.
         s.get("app/car/getCarIndex", r -> {
-            double lat = Double.parseDouble(r.param("latitude")), lon = Double.parseDouble(r.param("longitude"));
             JsonArray out = new JsonArray();
-            group(out, "新车销售", 1, cars(s, "newCars", r), lat, lon);
-            group(out, "二手车", 2, cars(s, "oldCars", r), lat, lon);
-            group(out, "汽车租赁", 3, cars(s, "rentalCars", r), lat, lon);
+            group(out, "新车销售", 1, cars(s, "newCars", r), r);
+            group(out, "二手车", 2, cars(s, "oldCars", r), r);
+            group(out, "汽车租赁", 3, cars(s, "rentalCars", r), r);
             List<JsonObject> maintain = new ArrayList<>(), wash = new ArrayList<>();
             for (JsonElement e : s.list("stores")) {
                 JsonObject store = plain(s, e.getAsJsonObject());
@@ -37,8 +36,8 @@ class StewardRoutes {
                 }
                 if (scope.contains("5")) wash.add(store);
             }
-            group(out, "维修保养", 4, maintain, lat, lon);
-            group(out, "洗车", 5, wash, lat, lon);
+            group(out, "维修保养", 4, maintain, r);
+            group(out, "洗车", 5, wash, r);
             return StubServer.ok(out);
         });
         s.get("app/car/getNewCarList", r -> {
@@ -100,9 +99,9 @@ class StewardRoutes {
     }
 
     /** Records an application of the caller under "applies", unconfirmed ("1"). */
-    private static boolean add(StubServer s, Request r, JsonObject apply, int type) {
+    static boolean add(StubServer s, Request r, JsonObject apply, int type) {
         apply.addProperty("id", java.util.UUID.randomUUID().toString());
-        apply.addProperty("customerId", r.customer().get("id").getAsString());
+        apply.addProperty("customerId", r.customerId());
         apply.addProperty("type", type);
         apply.addProperty("applyTime", StubServer.now());
         apply.addProperty("applyStatus", "1");
@@ -142,8 +141,8 @@ class StewardRoutes {
     }
 
     /** Adds the title row and the nearest cards of one kind within HUB_KM. */
-    private static void group(JsonArray out, String title, int type, List<JsonObject> list, double lat, double lon) {
-        for (JsonObject c : list) c.addProperty("km", StubServer.distanceKm(lat, lon, num(c, "latitude"), num(c, "longitude")));
+    private static void group(JsonArray out, String title, int type, List<JsonObject> list, Request r) {
+        for (JsonObject c : list) c.addProperty("km", r.km(c));
         list.removeIf(c -> num(c, "km") > HUB_KM);
         if (list.isEmpty()) return;
         list.sort(Comparator.comparing(c -> num(c, "km")));
@@ -159,9 +158,8 @@ class StewardRoutes {
     }
 
     private static void distances(List<JsonObject> list, Request r) {
-        double lat = Double.parseDouble(r.param("latitude")), lon = Double.parseDouble(r.param("longitude"));
         for (JsonObject c : list) {
-            c.addProperty("km", StubServer.distanceKm(lat, lon, num(c, "latitude"), num(c, "longitude")));
+            c.addProperty("km", r.km(c));
             c.addProperty("distance", String.format("%.1fkm", num(c, "km")));
         }
     }

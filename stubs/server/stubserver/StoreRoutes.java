@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.UUID;
 
 class StoreRoutes {
     /** The store-list flags and the scope codes a store's "scope" lists them by. */
@@ -68,11 +67,6 @@ class StoreRoutes {
             List<JsonObject> st = s.where("stores", "id", body.get("storeId").getAsString());
             if (st.isEmpty()) return StubServer.fail("门店不存在");
             JsonObject store = st.get(0), apply = new JsonObject();
-            apply.addProperty("id", UUID.randomUUID().toString());
-            apply.addProperty("customerId", r.customer().get("id").getAsString());
-            apply.addProperty("type", 5);
-            apply.addProperty("applyTime", StubServer.now());
-            apply.addProperty("applyStatus", "1");
             for (String f : new String[]{"name", "position", "img", "latitude", "longitude"}) apply.add(f, store.get(f));
             apply.addProperty("storeId", store.get("id").getAsString());
             JsonArray nature = StubServer.GSON.fromJson(body.get("maintenanceNature").getAsString(), JsonArray.class);
@@ -92,8 +86,7 @@ class StoreRoutes {
                     }
                 }
             }
-            s.list("applies").add(apply);
-            return StubServer.ok(true);
+            return StubServer.ok(StewardRoutes.add(s, r, apply, 5));
         });
     }
 
@@ -119,14 +112,9 @@ class StoreRoutes {
         return v == null || v.isEmpty() || v.equals(store.get(field).getAsString());
     }
 
-
     private static JsonObject withDistance(Request r, JsonObject store) {
         JsonObject o = store.deepCopy();
-        double km = 0;
-        if (r.param("latitude") != null && r.param("longitude") != null) {
-            km = StubServer.distanceKm(Double.parseDouble(r.param("latitude")), Double.parseDouble(r.param("longitude")),
-                    store.get("latitude").getAsDouble(), store.get("longitude").getAsDouble());
-        }
+        double km = r.km(store);
         o.addProperty("km", km);
         o.addProperty("distance", String.format("%.2fkm", km));
         return o;

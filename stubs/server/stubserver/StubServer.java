@@ -219,6 +219,12 @@ public class StubServer {
         return o;
     }
 
+    /** The list sorted newest first by its time field ("yyyy-MM-dd HH:mm:ss" text). */
+    public static List<JsonObject> newestFirst(List<JsonObject> list, String time) {
+        list.sort((a, b) -> b.get(time).getAsString().compareTo(a.get(time).getAsString()));
+        return list;
+    }
+
     /** Great-circle distance in km between two latitude/longitude points. */
     public static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
         double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);

@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +50,7 @@ class WalletRoutes {
         });
         s.authGet("app/customer/getCustomerRechargeList", r -> {
             JsonObject o = new JsonObject();
-            o.add("records", StubServer.GSON.toJsonTree(newestFirst(paid(s, r), "rechargeTime")));
+            o.add("records", StubServer.GSON.toJsonTree(StubServer.newestFirst(paid(s, r), "rechargeTime")));
             return StubServer.ok(o);
         });
         s.authGet("app/customer/getCustomerRechargeById", r -> {
@@ -90,12 +89,12 @@ class WalletRoutes {
             return StubServer.ok(false);
         });
         s.authGet("app/customer/getCustomerRefundList", r -> StubServer.ok(StubServer.page(
-                newestFirst(s.where("refunds", "customerId", id(r)), "createTime"), r.intParam("current", 1), 10)));
+                StubServer.newestFirst(s.where("refunds", "customerId", r.customerId()), "createTime"), r.intParam("current", 1), 10)));
         s.authGet("app/customer/getCustomerBillList", r -> StubServer.ok(bill(s, r.customer(), r.param("date"))));
         s.authGet("app/customer/getCustomerOrderList", r -> {
-            List<JsonObject> mine = s.where("orders", "customerId", id(r));
+            List<JsonObject> mine = s.where("orders", "customerId", r.customerId());
             for (JsonObject o : mine) progress(s, o);
-            return StubServer.ok(StubServer.page(newestFirst(mine, "startTime"), r.intParam("current", 1), 10));
+            return StubServer.ok(StubServer.page(StubServer.newestFirst(mine, "startTime"), r.intParam("current", 1), 10));
         });
         s.authGet("app/order/getOrderDetail", r -> StubServer.ok(progress(s, order(s, r, r.param("orderId")))));
         // Asks the charger to stop: the order is stopping (30) until the charger's answer is read.
@@ -116,58 +115,33 @@ class WalletRoutes {
                 o.addProperty("orderStatusText", "已完成");
                 o.addProperty("downTime", StubServer.now());
                 me.addProperty("balance", me.get("balance").getAsBigDecimal().subtract(o.get("amount").getAsBigDecimal()));
-                gun(s, o).addProperty("gunStatus", 0);
+                String gunId = o.get("gunId").getAsString();
+                PileRoutes.gunOf(PileRoutes.pileOf(s, gunId), gunId).addProperty("gunStatus", 0);
                 return StubServer.ok("1");
             }
             return StubServer.ok(status.compareTo("30") > 0 ? "1" : "2");
         });
     }
 
-    private static String id(Request r) {
-        return r.customer().get("id").getAsString();
-    }
-
     private static List<JsonObject> paid(StubServer s, Request r) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject rc : s.where("recharges", "customerId", id(r))) {
+        for (JsonObject rc : s.where("recharges", "customerId", r.customerId())) {
             if (rc.get("payStatus").getAsInt() == 1) out.add(rc);
         }
         return out;
     }
 
-    private static List<JsonObject> newestFirst(List<JsonObject> list, String time) {
-        list.sort(Comparator.comparing((JsonObject o) -> o.get(time).getAsString()).reversed());
-        return list;
-    }
-
     private static JsonObject order(StubServer s, Request r, String orderId) {
-        for (JsonObject o : s.where("orders", "customerId", id(r))) {
+        for (JsonObject o : s.where("orders", "customerId", r.customerId())) {
             if (o.get("id").getAsString().equals(orderId)) return o;
         }
         throw new StubServer.Fail(404, "订单不存在");
     }
 
-    /** The pile of the order's gun. */
-    private static JsonObject pile(StubServer s, JsonObject order) {
-        for (JsonElement p : s.list("piles")) {
-            for (JsonElement g : p.getAsJsonObject().getAsJsonArray("guns")) {
-                if (g.getAsJsonObject().get("gunId").equals(order.get("gunId"))) return p.getAsJsonObject();
-            }
-        }
-        throw new StubServer.Fail(404, "无此充电枪");
-    }
-
-    private static JsonObject gun(StubServer s, JsonObject order) {
-        for (JsonElement g : pile(s, order).getAsJsonArray("guns")) {
-            if (g.getAsJsonObject().get("gunId").equals(order.get("gunId"))) return g.getAsJsonObject();
-        }
-        throw new StubServer.Fail(404, "无此充电枪");
-    }
-
     /** A charging order's energy (rated power over the time since its start), cost at the station's price now, and state of charge. */
     static JsonObject progress(StubServer s, JsonObject o) throws Exception {
         if (!"20".equals(o.get("orderStatus").getAsString())) return o;
-        double kw = pile(s, o).get("ratedPower").getAsDouble(), price = 0;
+        double kw = PileRoutes.pileOf(s, o.get("gunId").getAsString()).get("ratedPower").getAsDouble(), price = 0;
         String hm = new SimpleDateFormat("HH:mm").format(new java.util.Date());
         for (JsonObject st : s.where("stations", "id", o.get("stationId").getAsString())) {
             for (JsonObject plan : s.where("pricePlans", "id", st.get("pricePlan").getAsString())) {
@@ -210,7 +184,7 @@ class WalletRoutes {
             out = out.add(o.get("amount").getAsBigDecimal());
         }
         Map<String, List<JsonObject>> byMonth = new LinkedHashMap<>();
-        for (JsonObject row : newestFirst(rows, "createTime")) {
+        for (JsonObject row : StubServer.newestFirst(rows, "createTime")) {
             byMonth.computeIfAbsent(row.get("createTime").getAsString().substring(0, 7), k -> new ArrayList<>()).add(row);
         }
         List<JsonObject> billData = new ArrayList<>();
