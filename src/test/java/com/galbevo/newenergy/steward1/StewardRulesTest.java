@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.ui.steward.rental.SubscribeTimeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -18,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,7 +62,10 @@ public class StewardRulesTest extends StewardTestBase {
         click(rental, R.id.ll_location);
         tap(popup("黄浦区|浦东新区|"), "浦东新区|");
         awaitText(cars, "暂无数据|");
+        // The brand's (empty) answer must be in before clear-all asks again, or it lands last.
+        List<?> districtOnly = ((BaseQuickAdapter<?, ?>) cars.getAdapter()).getData();
         pickBrand(rental, "比亚迪|");
+        await(() -> ((BaseQuickAdapter<?, ?>) cars.getAdapter()).getData() != districtOnly);
         assertEquals("浦东新区|比亚迪|", texts(rental.findViewById(R.id.filtrate_recycler)));
         click(rental, R.id.tv_clean);
         await(() -> rows(cars).size() == 5);
