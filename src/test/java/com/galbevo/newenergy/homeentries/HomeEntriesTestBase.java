@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.AppTestCase;
 import com.galbevo.newenergy.ui.MainActivity;
 
@@ -51,15 +50,6 @@ public abstract class HomeEntriesTestBase extends AppTestCase {
         return c.get();
     }
 
-    protected static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    protected static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
     /** The first view under root that shows exactly this text, or null. */
     protected static View withText(View root, String text) {
         for (View v : views(root)) {
@@ -72,7 +62,4 @@ public abstract class HomeEntriesTestBase extends AppTestCase {
         return withText(activity.getWindow().getDecorView(), text);
     }
 
-    protected static SPUtils prefs() {
-        return SPUtils.getInstance("_preferences");
-    }
 }

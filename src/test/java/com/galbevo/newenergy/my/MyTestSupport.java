@@ -17,12 +17,10 @@ import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.bean.MyTabBean;
 import com.galbevo.newenergy.ui.MainActivity;
 import com.galbevo.newenergy.ui.my.MyFragment;
-import com.google.gson.JsonObject;
 import com.zhihu.matisse.GalleryActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,10 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** For the My tab's tests (on AppTestCase): customer "1", the My tab of MainActivity and the gallery stand-in. */
 abstract class MyTestSupport extends AppTestCase {
-
-    JsonObject customer() {
-        return server.where("customers", "id", "1").get(0);
-    }
 
     /** MainActivity with its My tab selected; answers the tab's view once the header has loaded. */
     View openMyTab() throws InterruptedException {
@@ -74,10 +68,6 @@ abstract class MyTestSupport extends AppTestCase {
         idle();
         Thread.sleep(300);
         idle();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The activity that the last start asked for, of that class. */

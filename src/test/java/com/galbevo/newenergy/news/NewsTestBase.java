@@ -1,7 +1,6 @@
 package com.galbevo.newenergy.news;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import com.galbevo.newenergy.AppTestCase;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,7 +18,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,14 +49,6 @@ public abstract class NewsTestBase extends AppTestCase {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Class<T> cls) {
         return (T) start(started(cls)).get();
-    }
-
-    /** The intent of the activity the app started last, which must be of the given class. */
-    static Intent started(Class<? extends Activity> cls) {
-        idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Every text shown under the view. */

@@ -8,8 +8,6 @@ import com.galbevo.newenergy.ui.login.LoginActivity;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
-
 /** S12: a request that the server answers with 401 opens the log-in screen. */
 public class SessionExpiryTest extends StartTestBase {
 

@@ -64,12 +64,6 @@ public abstract class StewardTestBase extends AppTestCase {
         return intent == null ? null : intent.getComponent().getShortClassName();
     }
 
-    /** Taps a view, as a user does, and lets the screen react (ButterKnife ignores a second tap until then). */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     /** The texts of a whole list, laid out. */
     static String texts(RecyclerView list) {
         rows(list);

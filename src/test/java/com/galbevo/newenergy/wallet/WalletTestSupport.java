@@ -12,7 +12,6 @@ import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.api.ApiService;
 import com.galbevo.newenergy.ui.MainActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -33,15 +32,6 @@ public abstract class WalletTestSupport extends AppTestCase {
         signIn();
         api = RetrofitManager.createApi(ApiService.class);
         auth = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
-    }
-
-    JsonObject customer() {
-        return server.where("customers", "id", "1").get(0);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
     }
 
     /** The activity that the app starts next, of this class, created and resumed from the app's own intent. */

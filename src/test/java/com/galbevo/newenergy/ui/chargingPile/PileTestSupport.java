@@ -55,11 +55,6 @@ public abstract class PileTestSupport extends AppTestCase {
     }
 
     /** A tap, then the main looper runs (ButterKnife ignores a second tap within the same frame). */
-    protected static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
