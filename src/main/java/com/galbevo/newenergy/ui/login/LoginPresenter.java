@@ -37,6 +37,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         }
     };
 
+    private final Consumer<LoginBean> mLoginSuccess = new Consumer<LoginBean>() {
+        @Override
+        public void accept(LoginBean loginBean) throws Exception {
+            mView.loginSuccess(loginBean);
+        }
+    };
+
     @Inject
     public LoginPresenter() {
     }
@@ -87,12 +94,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                 .login(AUTHORIZATION, params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.SchedulerTransformer())
-                .subscribe(new Consumer<LoginBean>() {
-                    @Override
-                    public void accept(LoginBean loginBean) throws Exception {
-                        mView.loginSuccess(loginBean);
-                    }
-                }, mError);
+                .subscribe(mLoginSuccess, mError);
     }
 
     @Override
@@ -111,12 +113,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                                 .loginByToken(AUTHORIZATION, params)
                                 .compose(mView.bindToLife())
                                 .compose(RxSchedulers.SchedulerTransformer())
-                                .subscribe(new Consumer<LoginBean>() {
-                                    @Override
-                                    public void accept(LoginBean loginBean) throws Exception {
-                                        mView.loginSuccess(loginBean);
-                                    }
-                                }, mError);
+                                .subscribe(mLoginSuccess, mError);
                     }
                 });
     }
