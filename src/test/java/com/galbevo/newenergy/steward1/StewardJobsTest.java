@@ -20,7 +20,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** T1 to T7: each job from MainActivity's home tab and the car-service entry, as a new user goes. */
 public class StewardJobsTest extends StewardTestBase {
@@ -104,13 +103,7 @@ public class StewardJobsTest extends StewardTestBase {
         tap(popup("不限价格|"), "3-10万|");
         awaitText(cars, "秦 2019款 1.5L DM 智联领耀型|4.2万公里/2019-08|6.80万|AION S 2021款 纯电 炫 580|2.1万公里/2021-11|8.90万|");
 
-        click(used, R.id.ll_brand);
-        org.robolectric.android.controller.ActivityController<? extends Activity> picker = next();
-        awaitStart(picker.get().findViewById(R.id.brand_recycler_view), "B|比亚迪|");
-        tap(picker.get().findViewById(R.id.brand_recycler_view), "比亚迪|");
-        click(picker.get(), R.id.tv_confirm);
-        shadowOf(used).receiveResult(shadowOf(used).getNextStartedActivityForResult().intent,
-                shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        pickBrand(used, "比亚迪|");
         awaitText(cars, "秦 2019款 1.5L DM 智联领耀型|4.2万公里/2019-08|6.80万|");
         assertEquals("3-10万|比亚迪|", texts(used.findViewById(R.id.filtrate_recycler)));
     }

@@ -16,7 +16,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,19 +72,6 @@ public class StewardRulesTest extends StewardTestBase {
         assertEquals("特斯拉|", texts(rental.findViewById(R.id.filtrate_recycler)));
         awaitStart(cars, "特斯拉 Model 3|");
         assertEquals(1, rows(cars).size());
-    }
-
-    /** Picks one brand in the brand screen the filter bar opens, as the screen hands it back. */
-    private void pickBrand(Activity list, String brand) throws Exception {
-        click(list, R.id.ll_brand);
-        ActivityController<? extends Activity> picker = next();
-        RecyclerView brands = picker.get().findViewById(R.id.brand_recycler_view);
-        awaitStart(brands, "B|");
-        tap(brands, brand);
-        click(picker.get(), R.id.tv_confirm);
-        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
-                shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
-        idle();
     }
 
     @Test

@@ -100,6 +100,19 @@ public abstract class StewardTestBase extends AppTestCase {
         throw new AssertionError("no row " + prefix + " in " + text(list));
     }
 
+    /** Picks one brand in the brand screen the filter bar opens, as the screen hands it back. */
+    static void pickBrand(Activity list, String brand) throws Exception {
+        click(list, R.id.ll_brand);
+        ActivityController<? extends Activity> picker = next();
+        RecyclerView brands = picker.get().findViewById(R.id.brand_recycler_view);
+        awaitStart(brands, "B|比亚迪|");
+        tap(brands, brand);
+        click(picker.get(), R.id.tv_confirm);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        idle();
+    }
+
     /** Waits for the drop-down popup (XPopup shows it in a window of its own) whose rows start with expected; answers its list. */
     static RecyclerView popup(String expected) throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
