@@ -30,9 +30,17 @@ public class ScanChargeTest extends HomeEntriesTestBase {
         ScanActivity scan = next(ScanActivity.class);
         ((EditText) scan.findViewById(R.id.scan_edit)).setText("SN00202");
         click(scan, R.id.scan_btn_confirm);
+        JsonObject unplugged = server.where("piles", "pileSn", "SN00202").get(0).getAsJsonArray("guns").get(1).getAsJsonObject();
+        unplugged.addProperty("gunStatus", 0);
+        unplugged.addProperty("insertStatus", 0);
         GunListActivity guns = next(GunListActivity.class);
         await(() -> withText(guns, "P0022-1号枪") != null);
 
+        // an unplugged gun first: its fault, then the free gun starts on the same screen
+        click((View) withText(guns, "P0022-2号枪").getParent());
+        click(guns, R.id.btn_submit);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        await(() -> "未插枪状态".equals(toast()));
         click((View) withText(guns, "P0022-1号枪").getParent());
         click(guns, R.id.btn_submit);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));

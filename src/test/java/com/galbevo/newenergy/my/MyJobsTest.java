@@ -178,6 +178,9 @@ public class MyJobsTest extends MyTestSupport {
         await(() -> find(list, "2024-05-02 08:00:00") != null);
         assertTrue(find(list, "2024-05-01 08:00:00") != null);
         assertTrue(find(list, "+2") != null);
+        // the list is headed by its own title; the score shows once, above it
+        assertTrue(find(list, "积分记录") != null);
+        assertTrue(find(list, "当前积分") == null);
         points.findViewById(R.id.tv_rule).performClick();
         next(RuleActivity.class);
     }

@@ -152,5 +152,10 @@ public class NewsListsTest extends NewsTestBase {
         search(result, "换电");
         waitFor(() -> rows(screen) == 1);
         assertTrue(texts(screen).contains("换电模式试点扩大"));
+        // an empty box searches all articles, and so do its later pages
+        search(result, "");
+        waitFor(() -> rows(screen) == 10);
+        pullUp(screen);
+        waitFor(() -> rows(screen) == 14);
     }
 }

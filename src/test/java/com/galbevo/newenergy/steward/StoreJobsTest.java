@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +129,10 @@ public class StoreJobsTest extends AppTestCase {
         Activity results = next().get();
         await(() -> text(results.getWindow().getDecorView()).contains("陆家嘴洗车坊"));
         assertFalse(text(results.getWindow().getDecorView()).contains("绿动汽车服务中心"));
+        // the button searches the box as it stands: empty, all stores
+        click(results, R.id.iv_search_cancel);
+        click(results, R.id.tv_search);
+        await(() -> text(results.getWindow().getDecorView()).contains("绿动汽车服务中心"));
     }
 
     @Test
@@ -138,6 +144,10 @@ public class StoreJobsTest extends AppTestCase {
         a.findViewById(R.id.iv_store_collect).performClick();
         await(() -> !server.where("collections", "objectId", "st1").isEmpty());
 
+        // the phone and 导航 read on the bar's colour
+        int bar = a.getResources().getColor(R.color.colorPrimary);
+        assertNotEquals(bar, ((TextView) a.findViewById(R.id.tv_hot_line)).getCurrentTextColor());
+        assertNotEquals(bar, ((TextView) ((ViewGroup) a.findViewById(R.id.ll_navigation)).getChildAt(1)).getCurrentTextColor());
         a.findViewById(R.id.tv_hot_line).performClick();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

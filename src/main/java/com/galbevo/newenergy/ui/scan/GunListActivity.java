@@ -257,6 +257,8 @@ public class GunListActivity extends BaseActivity {
     private void getResponseStartStatus(String data) {
         // startTime anchors the 60 000 ms limit checked inside repeatWhen.
         startTime = System.currentTimeMillis();
+        // Each start polls its own status, so the previous start's status is cleared.
+        startStatusBeantemp = new StartStatusBean(null);
         // The progress dialog stays until initStatus receives non-null data or polling ends.
         showProgressDialog(R.string.is_loading);
         String token = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");

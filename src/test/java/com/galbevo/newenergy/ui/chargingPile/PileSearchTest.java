@@ -11,6 +11,8 @@ import com.galbevo.newenergy.ui.MainActivity;
 import com.galbevo.newenergy.ui.chargingPile.search.SearchActivity;
 import com.galbevo.newenergy.ui.chargingPile.search.SearchListActivity;
 import com.galbevo.newenergy.ui.chargingPile.search.SearchListAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -48,6 +50,15 @@ public class PileSearchTest extends PileTestSupport {
                     .getDrawable()).getCreatedFromResId() == R.mipmap.icon_collect_select;
         });
         assertEquals(1, server.list("collections").size());
+
+        // a next page asked for, then a new search: its own stations, from the first page
+        SmartRefreshLayout refresh = result.findViewById(R.id.search_smart_refresh);
+        loadMore(refresh, recycler);
+        await(() -> refresh.getState() == RefreshState.None);
+        ((EditText) result.findViewById(R.id.search_edt)).setText("浦东");
+        click(result.findViewById(R.id.tv_search));
+        await(() -> adapter.getData().size() == 3);
+        assertEquals("陆家嘴充电站", adapter.getData().get(0).getName());
 
         search.pause().resume();
         assertEquals(1, ((TagFlowLayout) search.get().findViewById(R.id.id_flowlayout)).getChildCount());

@@ -143,9 +143,9 @@ public class SearchListActivity extends BaseActivity<SearchListPresenter> implem
                     mAllPoi = poiResult.getAllPoi();
                 }
                 // Keyword is read again from the box, so the station query uses the text shown at
-                // the time the POI result arrives.
+                // the time the POI result arrives. A new search starts from the first page.
                 mAddress = mSearchEdt.getText().toString();
-                mPresenter.loadSearchList(mAddress, mLatitude, mLongitude, true);
+                mPresenter.refresh(mAddress, mLatitude, mLongitude, true);
             }
 
             @Override

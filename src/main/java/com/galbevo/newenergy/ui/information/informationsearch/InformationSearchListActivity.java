@@ -209,8 +209,9 @@ public class InformationSearchListActivity extends BaseActivity<InformationSearc
                 break;
             case R.id.tv_search:
                 // Unlike the keyboard action, this button sends the request even when the box is
-                // empty.
-                mPresenter.refresh(13,mSearchEdt.getText().toString(),true);
+                // empty, and its text becomes the keyword that refresh and load-more page.
+                mString = mSearchEdt.getText().toString();
+                mPresenter.refresh(13,mString,true);
                 break;
         }
     }

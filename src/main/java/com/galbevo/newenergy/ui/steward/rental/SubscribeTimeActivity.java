@@ -208,7 +208,12 @@ public class SubscribeTimeActivity extends BaseActivity {
                             ActivityUtils.finishActivity(SubscribeTimeActivity.this,true);
                         }
                     }
-                }, throwable -> { });
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                    }
+                });
     }
 
     /**

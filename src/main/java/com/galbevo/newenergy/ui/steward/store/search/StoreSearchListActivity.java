@@ -216,7 +216,9 @@ public class StoreSearchListActivity extends BaseActivity<StoreListPresenter> im
                 mIvSearchCancel.setVisibility(View.INVISIBLE);
                 break;
             case R.id.tv_search:
-                // Searches the last non-empty text, the one that load-more pages on.
+                // Unlike the keyboard action, this button searches even when the box is empty; its
+                // text becomes the one that load-more pages on.
+                mString = mSearchEdt.getText().toString();
                 mPresenter.refreshSearchStoreList(mCityId, mString, mLatitude, mLongitude, false);
                 break;
         }
