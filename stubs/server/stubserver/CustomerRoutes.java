@@ -46,7 +46,7 @@ class CustomerRoutes {
         s.authGet("app/order/getCustomerChargeCount", r -> {
             BigDecimal sum = BigDecimal.ZERO;
             List<JsonObject> orders = s.where("orders", "customerId", r.customerId());
-            for (JsonObject o : orders) sum = sum.add(o.get("amount").getAsBigDecimal());
+            for (JsonObject o : orders) sum = sum.add(o.get("electricity").getAsBigDecimal());
             JsonObject count = new JsonObject();
             count.addProperty("chargeCount", orders.size());
             count.addProperty("chargeSum", sum);

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -181,8 +182,11 @@ class PileRoutes {
             s.list("orders").add(order);
             return StubServer.ok(id);
         });
-        // The charger's answer: 1 started (order 20, gun charging); else the code of the fault, and the order is dropped.
+        // The charger's answer: 1 started (order 20, gun charging); else the code of the fault, and the order is
+        // dropped; its later polls keep getting that code.
+        Map<String, String> faults = new HashMap<>();
         s.authGet("app/order/getResponseStartStatus", r -> {
+            if (faults.containsKey(r.param("orderId"))) return StubServer.ok(faults.get(r.param("orderId")));
             JsonArray orders = s.list("orders");
             for (int i = 0; i < orders.size(); i++) {
                 JsonObject order = orders.get(i).getAsJsonObject();
@@ -198,6 +202,7 @@ class PileRoutes {
                     order.addProperty("orderStatusText", "充电中");
                 } else {
                     orders.remove(i);
+                    faults.put(order.get("id").getAsString(), code);
                 }
                 return StubServer.ok(code);
             }
@@ -233,7 +238,14 @@ class PileRoutes {
         for (String k : new String[]{"id", "name", "position", "latitude", "longitude", "latitudeTx", "longitudeTx"}) {
             o.add(k, st.get(k));
         }
-        o.addProperty("realMap", "[{\"filedomain\":\"" + r.baseUrl() + "\",\"path\":\"file/station/" + st.get("id").getAsString() + ".png\"}]");
+        if (st.has("realMap")) {
+            // The data's pictures; one that names no domain is served here, under files/.
+            JsonArray pictures = st.getAsJsonArray("realMap").deepCopy();
+            for (JsonElement p : pictures) {
+                if (p.getAsJsonObject().get("filedomain").getAsString().isEmpty()) p.getAsJsonObject().addProperty("filedomain", r.baseUrl());
+            }
+            o.addProperty("realMap", pictures.toString());
+        }
         int fast = 0, fastFree = 0, slow = 0, slowFree = 0;
         for (JsonObject p : s.where("piles", "stationId", st.get("id").getAsString())) {
             boolean isFast = p.get("chargeMode").getAsInt() != 3;

@@ -62,6 +62,9 @@ public class StubServer {
             db = new JsonParser().parse(in).getAsJsonObject();
         }
         files = Files.createTempDirectory("stubserver-files");
+        // The pictures the data file names lie in files/ beside it, and are served as uploads are.
+        File[] pictures = new File(new File(path).getAbsoluteFile().getParentFile(), "files").listFiles();
+        for (File f : pictures == null ? new File[0] : pictures) Files.copy(f.toPath(), files.resolve(f.getName()));
         LoginRoutes.register(this);
         CustomerRoutes.register(this);
         CommonRoutes.register(this);

@@ -72,6 +72,7 @@ public class MyJobsTest extends MyTestSupport {
         order(year + "-05-09 10:00:00", 20, 40);
         View tab = openMyTab();
         await(() -> text(tab, R.id.tv_charge_count).equals("2"));
+        assertEquals("60.0", text(tab, R.id.tv_charge_sum));
         assertEquals("测试用户", text(tab, R.id.tv_nickname));
         assertEquals("13800000001", text(tab, R.id.tv_telephone));
         assertEquals("签到有礼", text(tab, R.id.tv_user_sign));
