@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbevo.newenergy.AppTestCase;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.ui.MainActivity;
@@ -114,9 +115,13 @@ public class StoreJobsTest extends AppTestCase {
         assertTrue(texts(shops).contains("浦东新能源汽车维修站"));
         // Leave only the wash tab on: the maintenance-only store drops out.
         RecyclerView tabs = a.findViewById(R.id.tab_recycler);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) shops.getAdapter();
         for (int i : new int[]{0, 1, 2, 4}) {
             rows(tabs);
+            List<?> shown = adapter.getData();
             tabs.findViewHolderForAdapterPosition(i).itemView.performClick();
+            // as a user does, the next tab is tapped once the list has answered
+            await(() -> adapter.getData() != shown);
         }
         await(() -> !texts(shops).contains("浦东新能源汽车维修站"));
         assertTrue(texts(shops).contains("陆家嘴洗车坊"));
