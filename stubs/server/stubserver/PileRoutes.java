@@ -60,6 +60,7 @@ class PileRoutes {
             JsonObject st = one(s, "stations", "id", r.param("id"));
             JsonObject o = record(s, r, st, r.customer());
             o.remove("km");
+            if (!o.has("realMap")) o.addProperty("realMap", "[]"); // the details screen counts its pictures
             for (String k : new String[]{"code", "cityName", "operatorName", "servicePhone", "parkingInfo", "shopHours"}) {
                 o.add(k, st.get(k));
             }

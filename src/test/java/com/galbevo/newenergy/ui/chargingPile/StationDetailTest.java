@@ -37,7 +37,10 @@ public class StationDetailTest extends PileTestSupport {
 
     @Test
     public void detailShowsTheStationAndItsGunsAndAGunOpensItsTerminal() throws Exception {
+        assertEquals("1|", text(open("s1").findViewById(R.id.tv_dot)));
+        server.where("stations", "id", "s2").get(0).remove("realMap"); // a station whose data names no picture
         ChargingStationActivity detail = open("s2");
+        assertEquals("0|", text(detail.findViewById(R.id.tv_dot)));
         assertEquals("外滩充电站|", text(detail.findViewById(R.id.tv_item_pile_list_name)));
         assertEquals("快充2/2|", text(detail.findViewById(R.id.tv_item_pile_list_fast)));
         assertEquals("慢充1/2|", text(detail.findViewById(R.id.tv_item_pile_list_slow)));
