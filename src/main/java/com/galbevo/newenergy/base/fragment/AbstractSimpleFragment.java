@@ -45,6 +45,7 @@ public abstract class AbstractSimpleFragment extends Fragment {
         unBinder = ButterKnife.bind(this, view);
 
         initView();
+        initEventAndData();
         return view;
     }
 
