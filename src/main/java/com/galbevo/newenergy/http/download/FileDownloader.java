@@ -66,7 +66,7 @@ public class FileDownloader {
                                         currentLength += len;
                                         // Multiplying before dividing keeps integer precision:
                                         // 512000 of 1024000 bytes gives 50.
-                                        int newprogress = (int) ((currentLength * 100 / bytesTotal));
+                                        int newprogress = bytesTotal > 0 ? (int) ((currentLength * 100 / bytesTotal)) : 0;
                                         long itime = System.currentTimeMillis() - startTime;
 
                                         if (itime == 0) {
