@@ -153,6 +153,7 @@ public class MainActivity extends BaseActivity {
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
         StatusBarUtil.setLightMode(this);
         EventBus.getDefault().register(this);
+        mRxPermissions = new RxPermissions(this);
         // When location services are off, the permission request is deferred until the user comes
         // back from settings (request code 211).
         boolean open = BMapLocationHelper.isOPen(this);
@@ -462,6 +463,9 @@ public class MainActivity extends BaseActivity {
         // This unregister pairs with the register in initView; without it the bus would keep a
         // reference to this activity after it is destroyed.
         EventBus.getDefault().unregister(this);
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mDownloadUrl = null;
         LogUtils.d("main  onDestroy");
 
@@ -545,9 +549,10 @@ public class MainActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // Declining to turn on location exits the app; OK opens the system
                                 // location settings.
-                                ToastUtils.showShort("程序即将退出!");
+                                Toast toast = Toast.makeText(getApplicationContext(), "程序即将退出!", Toast.LENGTH_SHORT);
                                 // 居中显示
-                                ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                                toast.setGravity(Gravity.CENTER, 0, 0);
+                                toast.show();
                                 dialog.dismiss();
                                 AppUtils.exitApp();
                             }
@@ -582,7 +587,7 @@ public class MainActivity extends BaseActivity {
                         // or null result leaves "cityId" unchanged.
                         if (null != data && data.size() > 0) {
                             List<DistrictBean.CityListBean> cityList = data.get(0).getCityList();
-                            String id = cityList.get(0).getId();
+                            String id = (cityList == null || cityList.isEmpty()) ? null : cityList.get(0).getId();
                             if (!TextUtils.isEmpty(id)) {
                                 SPUtils.getInstance("_preferences").put("cityId", id);
                             }
@@ -628,9 +633,10 @@ public class MainActivity extends BaseActivity {
                         holder.setOnClickListener(R.id.cancel, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ToastUtils.showShort("程序即将退出!");
+                                Toast toast = Toast.makeText(getApplicationContext(), "程序即将退出!", Toast.LENGTH_SHORT);
                                 // 居中显示
-                                ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                                toast.setGravity(Gravity.CENTER, 0, 0);
+                                toast.show();
                                 dialog.dismiss();
                                 AppUtils.exitApp();
                             }

@@ -51,6 +51,11 @@ public class PoiSearch {
         return true;
     }
 
+    /** Releases the search: an answer still on its way is no longer delivered. */
+    public void destroy() {
+        listener = null;
+    }
+
     private static boolean contains(String text, String keyword) {
         return text != null && text.contains(keyword.trim());
     }
