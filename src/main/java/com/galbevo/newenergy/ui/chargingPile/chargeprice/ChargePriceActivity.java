@@ -82,7 +82,7 @@ public class ChargePriceActivity extends BaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                ToastUtils.showShort("请求错误！");
             }
         });
     }
