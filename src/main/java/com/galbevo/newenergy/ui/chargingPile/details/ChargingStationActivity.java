@@ -39,6 +39,7 @@ import com.galbevo.newenergy.ui.my.feedback.PhotoImageActivity;
 import com.galbevo.newenergy.utils.MapUtil;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -99,6 +100,7 @@ public class ChargingStationActivity extends BaseActivity {
     private List<ImageBean>       mImageBeans;                     //电站照片
     private double                mLatitude;                       //用户经纬度
     private double                mLongitude;
+    private final CompositeDisposable mCollectDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -265,6 +267,11 @@ public class ChargingStationActivity extends BaseActivity {
                 }
                 initTab();
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // 请求失败时不建立选项卡
+            }
         });
     }
 
@@ -301,6 +308,9 @@ public class ChargingStationActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_item_pile_collect:
                 //收藏或取消收藏
+                if (mDatailBean == null) {
+                    break;
+                }
                 if (!TextUtils.isEmpty(SPUtils.getInstance("_preferences").getString("access_token"))) {
                     addOrEditCustomerCollection(mDatailBean.getId());
                 } else {
@@ -311,6 +321,9 @@ public class ChargingStationActivity extends BaseActivity {
             case R.id.iv_item_pile_list:
                 // Rebuilt from mImageBeans on every tap so repeated taps do not stack duplicate
                 // URLs. The viewer opens at the first image.
+                if (mImageBeans == null) {
+                    break;
+                }
                 imageList.clear();
                 for (ImageBean imageBean : mImageBeans) {
                     imageList.add(imageBean.getFiledomain() + imageBean.getPath());
@@ -322,6 +335,9 @@ public class ChargingStationActivity extends BaseActivity {
                 break;
             case R.id.iv_item_pile_navigation:
                 //导航
+                if (mDatailBean == null) {
+                    break;
+                }
                 if (MapUtil.isBaiduMapInstalled()) {
                     MapUtil.openBaiDuNavi(ChargingStationActivity.this, 0, 0, null, mDatailBean.getLatitude(), mDatailBean.getLongitude(), mDatailBean.getPosition());
                 } else if (MapUtil.isGdMapInstalled()) {
@@ -360,7 +376,7 @@ public class ChargingStationActivity extends BaseActivity {
                 .subscribe(new Observer<BooleanData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCollectDisposables.add(d);
                     }
 
                     @Override
@@ -381,10 +397,12 @@ public class ChargingStationActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // A 401 is recognised only by this exact exception message. Every other
-                        // error is dropped with no message to the user.
+                        // error shows a short failure notice.
                         if ("HTTP 401 Unauthorized".equals(e.getMessage())) {
                             ActivityUtils.startActivity(LoginActivity.class);
                             ToastUtils.showShort("token失效，需要登录");
+                        } else {
+                            ToastUtils.showShort("操作失败，请稍后重试");
                         }
                     }
 
@@ -393,6 +411,12 @@ public class ChargingStationActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCollectDisposables.dispose();
+        super.onDestroy();
     }
 
 }
