@@ -48,6 +48,7 @@ import com.galbevo.newenergy.utils.MapUtil;
 import com.galbevo.newenergy.widget.xpopup.CustomPartShadowPopupView;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -114,6 +115,7 @@ public class PileListActivity extends BaseActivity<PileListPresenter> implements
     private String mDistrictId;
     List<StationDistrictBean> mCities = new ArrayList<>();
     private int mDistrictCurrent = -1;
+    private final CompositeDisposable mCollectDisposables = new CompositeDisposable();
 
 
     @Override
@@ -275,7 +277,7 @@ public class PileListActivity extends BaseActivity<PileListPresenter> implements
                 .subscribe(new Observer<BooleanData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCollectDisposables.add(d);
                     }
 
                     @Override
@@ -300,10 +302,12 @@ public class PileListActivity extends BaseActivity<PileListPresenter> implements
                     @Override
                     public void onError(Throwable e) {
                         // Only an error whose message is exactly "HTTP 401 Unauthorized" leads to
-                        // login. All other errors are dropped without feedback.
+                        // login. All other errors show a short failure notice.
                         if ("HTTP 401 Unauthorized".equals(e.getMessage())) {
                             ActivityUtils.startActivity(LoginActivity.class);
                             ToastUtils.showShort("token失效，需要登录");
+                        } else {
+                            ToastUtils.showShort("操作失败，请稍后重试");
                         }
                     }
 
@@ -427,10 +431,11 @@ public class PileListActivity extends BaseActivity<PileListPresenter> implements
                                             break;
                                         case R.id.rl_default:
                                             mTvDefaultSort.setText(currentItem);
-                                            // Only isNormal is reset. isSortType and isFiltrate
-                                            // keep their values but are masked, because isNormal
+                                            // isNormal and isSortType are reset. isFiltrate
+                                            // keeps its value but is masked, because isNormal
                                             // wins in the dispatch.
                                             isNormal = true;
+                                            isSortType = false;
                                             mPresenter.refreshNormal(mCityId, mLatitude, mLongitude, true);
                                             break;
                                         default:
@@ -466,6 +471,7 @@ public class PileListActivity extends BaseActivity<PileListPresenter> implements
 
     @Override
     public void onDestroy() {
+        mCollectDisposables.dispose();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
