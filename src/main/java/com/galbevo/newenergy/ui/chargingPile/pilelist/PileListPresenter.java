@@ -42,6 +42,10 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
      * (1/2) or a load-more (3/4).
      */
     private boolean mIsRefresh = true;
+    /**
+     * Set by each load-more method to step its own counter back when its request fails.
+     */
+    private Runnable mStepBack;
 
     @Inject
     public PileListPresenter() {
@@ -52,6 +56,8 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
      * and 3/4 for a load-more with/without records.
      */
     private void load(HashMap<String, Object> params, boolean isBlockUi) {
+        final boolean isRefreshRequest = mIsRefresh;
+        final Runnable stepBack = mStepBack;
         // The header value is built before the login check but only sent when the stored token is
         // non-empty.
         String token = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
@@ -62,6 +68,11 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
                     .getChargePileListByMap(token, params)
                     .compose(RxSchedulers.SchedulerTransformer())
                     .compose(mView.bindToLife())
+                    .doOnError(throwable -> {
+                        if (!isRefreshRequest && !mIsRefresh) {
+                            stepBack.run();
+                        }
+                    })
                     .subscribe(new BaseObserver<ChargeStationBean>(mView, App.getContext().getString(R.string.http_failed), isBlockUi) {
                         @Override
                         public void onSuccess(ChargeStationBean chargeStationBean) {
@@ -69,15 +80,15 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
                             // gets neither data nor an empty-list signal.
                             if (chargeStationBean != null) {
                                 if (chargeStationBean.getRecords() != null && chargeStationBean.getRecords().size() > 0) {
-                                    // mIsRefresh is read when the response arrives, not when the
-                                    // request was made. A refresh or load-more started in between
-                                    // decides the code this response gets.
-                                    int isRefresh = mIsRefresh ? 1 : 3;
+                                    // mIsRefresh is read when the request was made, not when the
+                                    // response arrives. A refresh or load-more started in between
+                                    // does not change the code this response gets.
+                                    int isRefresh = isRefreshRequest ? 1 : 3;
                                     mView.getChargeStationListSuccess(chargeStationBean.getRecords(), isRefresh);
                                 } else {
                                     // Null and empty record lists are both delivered as a new
                                     // empty list with code 2 or 4, never as null.
-                                    int isRefresh = mIsRefresh ? 2 : 4;
+                                    int isRefresh = isRefreshRequest ? 2 : 4;
                                     mView.getChargeStationListSuccess(new ArrayList<>(), isRefresh);
                                 }
                             }
@@ -89,15 +100,20 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
                     .getChargePileListByMap(params)
                     .compose(RxSchedulers.SchedulerTransformer())
                     .compose(mView.bindToLife())
+                    .doOnError(throwable -> {
+                        if (!isRefreshRequest && !mIsRefresh) {
+                            stepBack.run();
+                        }
+                    })
                     .subscribe(new BaseObserver<ChargeStationBean>(mView, App.getContext().getString(R.string.http_failed), isBlockUi) {
                         @Override
                         public void onSuccess(ChargeStationBean chargeStationBean) {
                             if (chargeStationBean != null) {
                                 if (chargeStationBean.getRecords() != null && chargeStationBean.getRecords().size() > 0) {
-                                    int isRefresh = mIsRefresh ? 1 : 3;
+                                    int isRefresh = isRefreshRequest ? 1 : 3;
                                     mView.getChargeStationListSuccess(chargeStationBean.getRecords(), isRefresh);
                                 } else {
-                                    int isRefresh = mIsRefresh ? 2 : 4;
+                                    int isRefresh = isRefreshRequest ? 2 : 4;
                                     mView.getChargeStationListSuccess(new ArrayList<>(), isRefresh);
                                 }
                             }
@@ -302,12 +318,13 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
     }
 
     /**
-     * The page advances before the request. Nothing here steps it back if the request fails, so
-     * the next load-more asks for the page after. The request always runs with isBlockUi false.
+     * The page advances before the request and steps back if the request fails, so the next
+     * load-more asks for the same page again. The request always runs with isBlockUi false.
      */
     @Override
     public void loadMoreNormal(String cityId, double latitude, double longitude, boolean isBlockUi) {
         mCurrent++;
+        mStepBack = () -> mCurrent--;
         mIsRefresh = false;
         getChargeStationListByNormal(cityId, latitude, longitude, false);
     }
@@ -328,6 +345,7 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
     @Override
     public void loadMorebyDistrictId(String cityId, String districtId, double latitude, double longitude, boolean isBlockUi) {
         districtCurrent++;
+        mStepBack = () -> districtCurrent--;
         mIsRefresh = false;
         getChargeStationListByDistrictId(cityId, districtId, latitude, longitude, false);
     }
@@ -348,6 +366,7 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
     @Override
     public void loadMoreFiltrate(String cityId, double latitude, double longitude, FiltrateEvent filtrateEvent, boolean isBlockUi) {
         filtrateCurrent++;
+        mStepBack = () -> filtrateCurrent--;
         mIsRefresh = false;
         getChargeStationListByFiltrate(cityId, latitude, longitude, filtrateEvent, false);
     }
@@ -368,6 +387,7 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
     @Override
     public void loadMoreSort(String cityId, double latitude, double longitude, int sortType, boolean isBlockUi) {
         sortTypeCurrent++;
+        mStepBack = () -> sortTypeCurrent--;
         mIsRefresh = false;
         getChargeStationListBySort(cityId, latitude, longitude, sortType, false);
     }
@@ -388,6 +408,7 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
     @Override
     public void loadMoreSortAndFiltrate(String cityId, double latitude, double longitude, int sortType, FiltrateEvent filtrateEvent, boolean isBlockUi) {
         sortAndFiltrateCurrent++;
+        mStepBack = () -> sortAndFiltrateCurrent--;
         mIsRefresh = false;
         getChargeStationListBySortAndFiltrate(cityId, latitude, longitude, sortType, filtrateEvent, false);
     }
@@ -409,6 +430,7 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
     @Override
     public void loadMoreFiltrateAndDistrictId(String cityId, String districtId, double latitude, double longitude, FiltrateEvent filtrateEvent, boolean isBlockUi) {
         filtrateAndDistrictCurrent++;
+        mStepBack = () -> filtrateAndDistrictCurrent--;
         mIsRefresh = false;
         getChargeStationListByFiltrateAndDistrictId(cityId, districtId, latitude, longitude, filtrateEvent, isBlockUi);
     }
@@ -426,6 +448,7 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
     @Override
     public void loadMoreSortAndDistrictId(String cityId, String districtId, double latitude, double longitude, int sortType, boolean isBlockUi) {
         sortAndDistrictIdCurrent++;
+        mStepBack = () -> sortAndDistrictIdCurrent--;
         mIsRefresh = false;
         getChargeStationListBySortAndDistrictId(cityId, districtId, latitude, longitude, sortType, isBlockUi);
     }
@@ -443,6 +466,7 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
     @Override
     public void loadMoreAll(String cityId, String districtId, double latitude, double longitude, int sortType, FiltrateEvent filtrateEvent, boolean isBlockUi) {
         allCurrent++;
+        mStepBack = () -> allCurrent--;
         mIsRefresh = false;
         getChargeStationListByAll(cityId, districtId, latitude, longitude, sortType, filtrateEvent, isBlockUi);
     }
