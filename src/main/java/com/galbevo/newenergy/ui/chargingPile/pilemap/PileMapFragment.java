@@ -245,12 +245,13 @@ public class PileMapFragment extends BaseFragment {
                 .subscribe(new MVCObserver<ChargeStationBean>(mActivity, true) {
                     @Override
                     public void onSuccess(ChargeStationBean chargeStationBean) {
-                        // A null reply leaves the map untouched. An empty list only adds a centre
-                        // marker and moves the camera, without clearing earlier station markers.
+                        // A null reply leaves the map untouched. An empty list clears earlier
+                        // markers, adds a centre marker and moves the camera.
                         if (chargeStationBean != null) {
                             if (chargeStationBean.getRecords() != null && chargeStationBean.getRecords().size() > 0) {
                                 addOverlay(chargeStationBean.getRecords(), latitude, longitude);
                             } else {
+                                mMapViewMap.clear();
                                 setCenterMarker(latitude, longitude);
                                 setPositionMapCenter(latitude, longitude);
                             }
@@ -382,7 +383,8 @@ public class PileMapFragment extends BaseFragment {
                 .compose(RxSchedulers.SchedulerTransformer()).subscribe(new MVCObserver<List<DistrictBean>>(mActivity, false) {
             @Override
             public void onSuccess(List<DistrictBean> districtBeans) {
-                if (districtBeans != null && districtBeans.size() > 0) {
+                if (districtBeans != null && districtBeans.size() > 0 && districtBeans.get(0).getCityList() != null
+                        && !districtBeans.get(0).getCityList().isEmpty()) {
                     // Takes the first city of the first district returned as the match for the
                     // name.
                     mCityId = ((DistrictBean.CityListBean) districtBeans.get(0).getCityList().get(0)).getId();
