@@ -53,6 +53,7 @@ import com.galbevo.newenergy.utils.MapUtil;
 import com.galbevo.newenergy.widget.loading.Gloading;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -96,6 +97,7 @@ public class SearchListActivity extends BaseActivity<SearchListPresenter> implem
      * it back to true; adding headers clears it.
      */
     private boolean                isFirst = true;
+    private final CompositeDisposable mCollectDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -387,7 +389,7 @@ public class SearchListActivity extends BaseActivity<SearchListPresenter> implem
                 .subscribe(new Observer<BooleanData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCollectDisposables.add(d);
                     }
 
                     @Override
@@ -415,10 +417,12 @@ public class SearchListActivity extends BaseActivity<SearchListPresenter> implem
                     @Override
                     public void onError(Throwable e) {
                         // Only an error whose message is exactly "HTTP 401 Unauthorized" leads to
-                        // login; all other errors are dropped without notice.
+                        // login; all other errors show a short failure notice.
                         if ("HTTP 401 Unauthorized".equals(e.getMessage())) {
                             ActivityUtils.startActivity(LoginActivity.class);
                             ToastUtils.showShort("token失效，需要登录");
+                        } else {
+                            ToastUtils.showShort("操作失败，请稍后重试");
                         }
                     }
 
@@ -426,5 +430,14 @@ public class SearchListActivity extends BaseActivity<SearchListPresenter> implem
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCollectDisposables.dispose();
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        super.onDestroy();
     }
 }
