@@ -30,9 +30,12 @@ public class SearchListAdapter extends BaseQuickAdapter<ChargeStationBean.Record
         if (!TextUtils.isEmpty(item.getRealMap())) {
             JsonElement jsonElement = new JsonParser().parse(item.getRealMap());
             JsonArray jsonArray = jsonElement.getAsJsonArray();
-            String filedomain = jsonArray.get(0).getAsJsonObject().get("filedomain").getAsString();
-            String path = jsonArray.get(0).getAsJsonObject().get("path").getAsString();
-            Glide.with(mContext).load(filedomain + path).into((ImageView) helper.getView(R.id.iv_item_pile_list));
+            if (jsonArray.size() > 0 && jsonArray.get(0).getAsJsonObject().has("filedomain")
+                    && jsonArray.get(0).getAsJsonObject().has("path")) {
+                String filedomain = jsonArray.get(0).getAsJsonObject().get("filedomain").getAsString();
+                String path = jsonArray.get(0).getAsJsonObject().get("path").getAsString();
+                Glide.with(mContext).load(filedomain + path).into((ImageView) helper.getView(R.id.iv_item_pile_list));
+            }
         }
         helper.setText(R.id.tv_item_pile_list_name, item.getName());
         helper.setText(R.id.tv_new_price, "" + item.getNowPrice());
