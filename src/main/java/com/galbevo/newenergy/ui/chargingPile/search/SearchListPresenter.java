@@ -28,8 +28,8 @@ public class SearchListPresenter extends BasePresenter<SearchListContract.View> 
      */
     private int mCurrent = 1;
     /**
-     * Picks type 1/2 versus 3/4. It is read when the response arrives, not when the request is
-     * sent.
+     * Picks type 1/2 versus 3/4 as it stands when the request is sent, not when the response
+     * arrives.
      */
     private boolean mIsRefresh = true;
 
@@ -42,6 +42,8 @@ public class SearchListPresenter extends BasePresenter<SearchListContract.View> 
         // The Bearer header is only used when the stored access token is non-empty. Otherwise the
         // overload without a token is called.
         final String token = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
+        final int page = mCurrent;
+        final boolean isRefreshRequest = mIsRefresh;
         if (!TextUtils.isEmpty(SPUtils.getInstance("_preferences").getString("access_token"))) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("distance", Integer.valueOf(20));
@@ -59,15 +61,23 @@ public class SearchListPresenter extends BasePresenter<SearchListContract.View> 
                             if (t != null) {
                                 // 1/3: refresh/load more with data, 2/4: refresh/load more without data
                                 if (t.getRecords() != null && t.getRecords().size() > 0) {
-                                    int type = mIsRefresh ? 1 : 3;
+                                    int type = isRefreshRequest ? 1 : 3;
                                     mView.getSearchList(t.getRecords(), type);
                                 } else {
-                                    int type = mIsRefresh ? 2 : 4;
+                                    int type = isRefreshRequest ? 2 : 4;
                                     // An empty list is passed instead of null, so the view always
                                     // gets a list.
                                     mView.getSearchList(new ArrayList<ChargeStationBean.RecordsBean>(), type);
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            if (!mIsRefresh && mCurrent == page && page > 1) {
+                                mCurrent = page - 1;
+                            }
+                            super.onError(e);
                         }
                     });
         } else {
@@ -84,13 +94,21 @@ public class SearchListPresenter extends BasePresenter<SearchListContract.View> 
                         public void onSuccess(ChargeStationBean t) {
                             if (t != null) {
                                 if (t.getRecords() != null && t.getRecords().size() > 0) {
-                                    int type = mIsRefresh ? 1 : 3;
+                                    int type = isRefreshRequest ? 1 : 3;
                                     mView.getSearchList(t.getRecords(), type);
                                 } else {
-                                    int type = mIsRefresh ? 2 : 4;
+                                    int type = isRefreshRequest ? 2 : 4;
                                     mView.getSearchList(new ArrayList<ChargeStationBean.RecordsBean>(), type);
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            if (!mIsRefresh && mCurrent == page && page > 1) {
+                                mCurrent = page - 1;
+                            }
+                            super.onError(e);
                         }
                     });
         }
@@ -108,7 +126,7 @@ public class SearchListPresenter extends BasePresenter<SearchListContract.View> 
     @Override
     public void loadMore(String address, double latitude, double longitude, boolean isShowDialog) {
         // The page is advanced before the request is made. Each call asks for the page after the
-        // last one requested.
+        // last one that did not fail.
         mCurrent++;
         mIsRefresh = false;
         loadSearchList(address, latitude, longitude, false);
