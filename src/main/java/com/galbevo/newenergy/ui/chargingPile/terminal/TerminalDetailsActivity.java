@@ -235,6 +235,7 @@ public class TerminalDetailsActivity extends BaseActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 hideLoading();
+                ToastUtils.showShort("请求错误！");
             }
         });
 
@@ -279,6 +280,14 @@ public class TerminalDetailsActivity extends BaseActivity {
         super.setStatusBar();
         // An alpha of 0 sets the status bar to colorPrimary with no darkening overlay.
         StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -364,9 +373,11 @@ public class TerminalDetailsActivity extends BaseActivity {
             String sign = "Bearer " + access_token;
             // The 60-second throttle applies within this one request stream, which is rebuilt on
             // every tap.
+            mBtnRecharge.setEnabled(false);
             RetrofitManager.createApi(ApiService.class).startCharging(sign, gunIdBean).throttleFirst(60L, TimeUnit.SECONDS).compose(RxSchedulers.<StringBean>SchedulerTransformer()).subscribe(new Consumer<StringBean>() {
                 @Override
                 public void accept(StringBean stringBean) throws Exception {
+                    mBtnRecharge.setEnabled(true);
                     if (stringBean != null) {
                         // Status 0 with non-empty data starts polling with that data as the
                         // request key. Status 0 with empty data does nothing.
@@ -406,6 +417,7 @@ public class TerminalDetailsActivity extends BaseActivity {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
+                    mBtnRecharge.setEnabled(true);
                     ToastUtils.showShort(throwable.getMessage());
                 }
             });
@@ -415,8 +427,8 @@ public class TerminalDetailsActivity extends BaseActivity {
     }
 
     /**
-     * This holds the last status polled. Its null data at construction is what lets the first
-     * repeat check keep polling.
+     * This holds the last status polled. Its null data, set at construction and at each poll
+     * start, is what lets the first repeat check keep polling.
      */
     private StartStatusBean startStatusBeantemp = new StartStatusBean(null);
 
@@ -428,6 +440,7 @@ public class TerminalDetailsActivity extends BaseActivity {
     private void getResponseStartStatus(String requestData) {
 
         startTime = System.currentTimeMillis();
+        startStatusBeantemp = new StartStatusBean(null);
         showProgressDialog(R.string.is_loading);
         String sign = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
         upstreamObservable = RetrofitManager.createApi(ApiService.class).getResponseStartStatus(sign, requestData)
@@ -476,6 +489,7 @@ public class TerminalDetailsActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // This shows the one-minute timeout message, request failures, and the empty
                 // message that ends polling.
+                hideProgressDialog();
                 ToastUtils.showShort(e.getMessage());
             }
 
@@ -488,19 +502,19 @@ public class TerminalDetailsActivity extends BaseActivity {
     }
 
     private void initStatus(StartStatusBean requestBeann) {
-        if (requestBeann.getData() != null) {
-            // The progress dialog shown when polling started is hidden only here, on a non-null
-            // result.
+        if (requestBeann.getData() != null && !requestBeann.getData().toString().isEmpty()) {
+            // The progress dialog shown when polling started is hidden here on a non-empty
+            // result, or when polling ends with an error.
             hideProgressDialog();
             // Disposing here stops any further repeat as soon as a non-null result arrives, before
             // the result is acted on.
             if (mDisposable != null) {
                 mDisposable.dispose();
             }
-            // Only the first character of data is read, and it must be a digit, e.g. data "3..."
-            // shows the gun-fault message. Digits outside 1 to 7 show nothing, but polling has
+            // Only the first character of data is read, e.g. data "3..." shows the gun-fault
+            // message. A non-digit or a digit outside 1 to 7 shows nothing, but polling has
             // still been stopped.
-            switch (Integer.parseInt(requestBeann.getData().toString().substring(0, 1))) {
+            switch (Character.digit(requestBeann.getData().toString().charAt(0), 10)) {
                 case 1:
                     ToastUtils.showShort("成功");
                     //直接跳转订单列表
