@@ -39,4 +39,9 @@ public class DistrictSearch {
         });
         return true;
     }
+
+    /** Releases the search: an answer still on its way is no longer delivered. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -154,7 +154,7 @@ public class DistrictActivity extends BaseActivity {
                 // Scrolls so a header whose text equals the touched letter sits at the top.
                 // Without a break, the last matching header wins, and nothing scrolls if no header
                 // matches.
-                for (int i = 0; i < list.size()-1; i++) {
+                for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isHeader){
                         if (list.get(i).header.equals(s)) {
                             mManager.scrollToPositionWithOffset(i, 0);
@@ -236,6 +236,7 @@ public class DistrictActivity extends BaseActivity {
                     showProgressDialog(R.string.is_loading);
                     mName = ((DistrictSection) mAdapter.getData().get(position)).t.getName();
                     if (TextUtils.isEmpty(mName)){
+                        hideProgressDialog();
                         ToastUtils.showShort("定位失败,请重新定位");
                         return;
                     }
@@ -290,8 +291,8 @@ public class DistrictActivity extends BaseActivity {
 
 
     /**
-     * Looks the name up again and takes the id of the first city in the first group, so that group
-     * must hold at least one city. Only a non-empty id stores "cityId", posts the event and
+     * Looks the name up again and takes the id of the first city in the first group, and does
+     * nothing when that group holds no city. Only a non-empty id stores "cityId", posts the event and
      * finishes. Otherwise the screen stays open.
      */
     private void getCityId(String name, LatLng latLng) {
@@ -301,9 +302,13 @@ public class DistrictActivity extends BaseActivity {
                 .subscribe(new MVCObserver<List<DistrictBean>>(DistrictActivity.this, false) {
                     @Override
                     public void onSuccess(List<DistrictBean> districtBeanList) {
+                        hideProgressDialog();
                         if (districtBeanList != null && districtBeanList.size() > 0) {
                             List<DistrictBean.CityListBean> cityListBeans;
                             cityListBeans = districtBeanList.get(0).getCityList();
+                            if (cityListBeans == null || cityListBeans.isEmpty()) {
+                                return;
+                            }
                             String cityId = cityListBeans.get(0).getId();
                             if (!TextUtils.isEmpty(cityId)) {
                                 SPUtils.getInstance("_preferences")
@@ -324,6 +329,14 @@ public class DistrictActivity extends BaseActivity {
         super.setStatusBar();
         // A status bar alpha of 0 shows the primary color with no dark overlay.
         StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDistrictSearch != null) {
+            mDistrictSearch.destroy();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_location_me,R.id.iv_search_cancel})
