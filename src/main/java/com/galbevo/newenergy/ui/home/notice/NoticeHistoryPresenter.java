@@ -30,10 +30,16 @@ public class NoticeHistoryPresenter extends BasePresenter<NoticeHistoryContract.
 
     @Override
     public void loadNoticeList(boolean showLoading) {
+        final int page = mCurrent;
         RetrofitManager.createApi(ApiService.class)
-                .getNoticeList(mCurrent)
+                .getNoticeList(page)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.SchedulerTransformer())
+                .doOnError(throwable -> {
+                    if (page > 1 && mCurrent == page) {
+                        mCurrent = page - 1;
+                    }
+                })
                 .subscribe(new BaseObserver<NoticeListBean>(mView, App.getContext().getResources().getString(R.string.http_error), showLoading) {
                     @Override
                     public void onSuccess(NoticeListBean bean) {
