@@ -27,7 +27,8 @@ public class InformationCommonAdapter extends BaseQuickAdapter<InformationCommon
     protected void convert(BaseViewHolder helper, InformationCommonBean.RecordsBean item) {
         // cover holds a JSON array of images, and only the first is shown. Its URL is the file
         // domain followed by the path, e.g. "d/" and "p.jpg" give "d/p.jpg". An empty cover or
-        // array leaves the icon as it is.
+        // array shows the default cover.
+        helper.setImageResource(R.id.iv_information_icon, R.mipmap.news_cover);
         if (!TextUtils.isEmpty(item.getCover())) {
             List<ImageBean> imageBeans = GsonUtils.fromJson(item.getCover(), new TypeToken<List<ImageBean>>() {
             }.getType());
