@@ -32,6 +32,7 @@ public class InformationCommonPresenter extends BasePresenter<InformationCommonC
 
     @Override
     public void loadListByType(int type, String str, boolean showLoading) {
+        final int page = mCurrent;
         InformationTypeBody informationTypeBody = new InformationTypeBody(type, str, mCurrent);
         RetrofitManager.createApi(ApiService.class).queryListByType(informationTypeBody)
                 .compose(mView.bindToLife())
@@ -39,6 +40,7 @@ public class InformationCommonPresenter extends BasePresenter<InformationCommonC
                 .subscribe(new BaseObserver<InformationCommonBean>(mView, App.getContext().getString(R.string.http_failed), false) {
                     @Override
                     public void onSuccess(InformationCommonBean informationCommonBean) {
+                        mCurrent = page;
                         // A null body reports nothing to the view.
                         if (informationCommonBean != null) {
                             if (informationCommonBean.getRecords() != null && informationCommonBean.getRecords().size() > 0) {
@@ -67,10 +69,11 @@ public class InformationCommonPresenter extends BasePresenter<InformationCommonC
 
     @Override
     public void loadMore(int type, String str, boolean showLoading) {
-        // The page advances before the request. For example, the first load-more after a refresh
-        // asks for page 2.
+        // The request asks for the next page, which is kept only once it succeeds. For example, the
+        // first load-more after a refresh asks for page 2.
         mCurrent++;
         mIsRefresh = false;
         loadListByType(type, str, false);
+        mCurrent--;
     }
 }
