@@ -41,6 +41,7 @@ import com.galbevo.newenergy.widget.dialog.ViewConvertListener;
 import com.galbevo.newenergy.widget.dialog.ViewHolder;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -85,6 +86,7 @@ public class InformationDetailsActivity extends BaseActivity {
      * the source label does nothing.
      */
     private String mUrl;
+    private final CompositeDisposable mCollectDisposables = new CompositeDisposable();
 
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
@@ -211,6 +213,7 @@ public class InformationDetailsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mCollectDisposables.dispose();
         agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
@@ -321,7 +324,7 @@ public class InformationDetailsActivity extends BaseActivity {
                 .subscribe(new Observer<BooleanData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCollectDisposables.add(d);
                     }
 
                     @Override
@@ -346,10 +349,12 @@ public class InformationDetailsActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // Only a 401 is recognised, by the exact Retrofit HttpException message,
                         // so this depends on the server sending the standard reason phrase. Other
-                        // errors show nothing.
+                        // errors show a short failure notice.
                         if ("HTTP 401 Unauthorized".equals(e.getMessage())) {
                             ActivityUtils.startActivity(LoginActivity.class);
                             ToastUtils.showShort("token失效，需要登录");
+                        } else {
+                            ToastUtils.showShort("操作失败，请稍后重试");
                         }
                     }
 
