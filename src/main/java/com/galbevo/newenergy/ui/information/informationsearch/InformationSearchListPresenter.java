@@ -49,6 +49,15 @@ public class InformationSearchListPresenter extends BasePresenter<InformationSea
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed load-more gives its page back so the next load-more asks for it again.
+                        if (!mIsRefresh && mCurrent > 1) {
+                            mCurrent--;
+                        }
+                        super.onError(e);
+                    }
                 });
     }
 
