@@ -520,8 +520,8 @@ public class MyFragment extends BaseFragment {
                 .subscribe(new Consumer<BooleanData>() {
                     @Override
                     public void accept(BooleanData booleanData) throws Exception {
-                        // The token is removed only when the server reports success. Errors are
-                        // swallowed, so a failed logout keeps the user signed in.
+                        // The token is removed only when the server reports success. On an error a
+                        // message is shown and the user stays signed in.
                         if(booleanData.isData()){
                             SPUtils.getInstance("_preferences").remove("access_token", true);
                             ActivityUtils.startActivity(LoginActivity.class);
@@ -530,7 +530,7 @@ public class MyFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.showShort("退出失败，请重试");
                     }
                 });
     }
