@@ -29,19 +29,25 @@ public class ApplyMaintenanceAdapter extends BaseQuickAdapter<ApplyMaintenanceBe
     @Override
     protected void convert(BaseViewHolder helper, ApplyMaintenanceBean.RecordsBean item) {
         helper.setText(R.id.tv_car_name, item.getName());
-        // Skipped when empty, so the view keeps whatever text it already holds.
+        // Cleared when empty, so a recycled row does not keep text from another record.
         if(!TextUtils.isEmpty(item.getMaintenanceText())) {
             helper.setText(R.id.tv_car_options, item.getMaintenanceText());
+        } else {
+            helper.setText(R.id.tv_car_options, "");
         }
         helper.setText(R.id.tv_address, item.getPosition());
         helper.setText(R.id.tv_distance, item.getDistance());
         // img holds a JSON array of images. Only the first is shown, and its URL is filedomain
-        // followed by path. The array must have at least one entry.
+        // followed by path. With no image the default picture is shown.
         List<ImageBean> list = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {}.getType());
-        ImageLoaderUtil.getInstance().loadImage(
-                mContext,
-                list.get(0).getFiledomain() + list.get(0).getPath(),
-                (ImageView) helper.getView(R.id.iv_car));
+        if (list != null && !list.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(
+                    mContext,
+                    list.get(0).getFiledomain() + list.get(0).getPath(),
+                    (ImageView) helper.getView(R.id.iv_car));
+        } else {
+            helper.setImageResource(R.id.iv_car, R.color.cars_image);
+        }
         // Status "1" shows the unconfirmed icon and any other value shows confirmed. The status
         // must be non-null.
         if(item.getApplyStatus().equals("1")){
