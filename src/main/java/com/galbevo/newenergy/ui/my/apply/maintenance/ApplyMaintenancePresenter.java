@@ -39,7 +39,7 @@ public class ApplyMaintenancePresenter extends BasePresenter<ApplyMaintenanceCon
         // effect on the next request.
         String accessToken = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
         HashMap<String, Object> parameterMap = new HashMap<>();
-        parameterMap.put("current", mCurrent);
+        parameterMap.put("current", mIsRefresh ? mCurrent : mCurrent + 1);
         parameterMap.put("latitude", latitude);
         parameterMap.put("longitude", longitude);
         parameterMap.put("type", 5);
@@ -83,8 +83,7 @@ public class ApplyMaintenancePresenter extends BasePresenter<ApplyMaintenanceCon
 
     @Override
     public void loadMore(double latitude, double longitude, boolean isIsRefresh) {
-        // Advance the page before the request, since load sends mCurrent as it stands.
-        mCurrent = mCurrent + 1;
+        // load requests the page after mCurrent; mCurrent only moves on a successful response.
         mIsRefresh = false;
         load(latitude, longitude, false);
     }
