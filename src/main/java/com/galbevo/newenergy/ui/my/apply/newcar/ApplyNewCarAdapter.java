@@ -33,7 +33,9 @@ public class ApplyNewCarAdapter extends BaseQuickAdapter<ApplyNewBean.RecordsBea
         // filedomain followed directly by path.
         List<ImageBean> list = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>(){}.getType());
 
-        ImageLoaderUtil.getInstance().loadImage(mContext, list.get(0).getFiledomain() + list.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        if (list != null && !list.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(mContext, list.get(0).getFiledomain() + list.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        }
         helper.setText(R.id.tv_apply_time, item.getApplyTime());
         // Status "1" shows the unconfirmed icon; any other value shows the confirmed one.
         if (item.getApplyStatus().equals("1")) {
