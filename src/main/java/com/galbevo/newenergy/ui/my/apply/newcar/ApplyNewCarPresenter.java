@@ -20,6 +20,7 @@ import javax.inject.Inject;
  */
 public class ApplyNewCarPresenter extends BasePresenter<ApplyNewCarContract.View> implements ApplyNewCarContract.Presenter {
     private int mCurrent = 1;
+    private int mLoadedPage = 1;
     private boolean mIsRefresh = true;
 
     @Inject
@@ -48,6 +49,7 @@ public class ApplyNewCarPresenter extends BasePresenter<ApplyNewCarContract.View
                             // The page number is taken back from the response, so the next
                             // loadMore counts up from the page the server reports.
                             mCurrent = data.getCurrent();
+                            mLoadedPage = mCurrent;
                             if (data.getRecords() != null && data.getRecords().size() > 0) {
                                 // 1: refresh with data, 3: load more with data
                                 int loadType = mIsRefresh ? 1 : 3;
@@ -75,8 +77,8 @@ public class ApplyNewCarPresenter extends BasePresenter<ApplyNewCarContract.View
 
     @Override
     public void loadMore(double latitude, double longitude, boolean isShowLoading) {
-        // The page advances before the request, so after page 1 this asks for page 2.
-        mCurrent += 1;
+        // The page after the last one loaded is asked for, so after page 1 this asks for page 2.
+        mCurrent = mLoadedPage + 1;
         mIsRefresh = false;
         load(latitude, longitude, false);
     }
