@@ -41,8 +41,10 @@ public class ApplyRentalAdapter extends BaseQuickAdapter<ApplyRentalBean.Records
         // filedomain followed by path.
         List<ImageBean> urlList = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {
         }.getType());
-        ImageLoaderUtil.getInstance().loadImage(mContext, urlList.get(0).getFiledomain() + urlList.get(0).getPath(),
-                ((ImageView) helper.getView(R.id.iv_car)));
+        if (urlList != null && !urlList.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(mContext, urlList.get(0).getFiledomain() + urlList.get(0).getPath(),
+                    ((ImageView) helper.getView(R.id.iv_car)));
+        }
 
         // 文字添加下划线
         SpannableString content = new SpannableString(item.getStoreName()+",查看更多 ＞");
