@@ -59,6 +59,15 @@ public class ApplyRentalPresenter extends BasePresenter<ApplyRentalContract.View
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed load more gives its page back, so the next attempt asks for it again.
+                        if (!mIsRefresh && mCurrent > 1) {
+                            mCurrent--;
+                        }
+                        super.onError(e);
+                    }
                 });
     }
 
