@@ -36,9 +36,13 @@ public class ApplyWashAdapter extends BaseQuickAdapter<ApplyWashBean.RecordsBean
         List<ImageBean> carImage = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {
         }.getType());
         //加载店铺图片
-        ImageLoaderUtil.getInstance().loadImage(mContext
-                ,carImage.get(0).getFiledomain() + carImage.get(0).getPath()
-                , ((ImageView) helper.getView(R.id.iv_car)));
+        if (carImage != null && !carImage.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(mContext
+                    ,carImage.get(0).getFiledomain() + carImage.get(0).getPath()
+                    , ((ImageView) helper.getView(R.id.iv_car)));
+        } else {
+            helper.setImageDrawable(R.id.iv_car, null);
+        }
 
         //有无确认
         if(item.getApplyStatus().equals("1") ){
