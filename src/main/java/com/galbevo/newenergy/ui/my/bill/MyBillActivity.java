@@ -65,11 +65,6 @@ public class MyBillActivity extends BaseActivity {
 
     private BillAdapter mBillAdapter;
     private TimePickerView pvTime;
-    /**
-     * One buffer reused for every load. It is cleared at the start of each request and then filled
-     * and handed to the adapter.
-     */
-    List<BillListSection> list = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -196,7 +191,6 @@ public class MyBillActivity extends BaseActivity {
      * Loads bills for a year or a "yyyy-MM" month.
      */
     private void getCustomerBillList(String time) {
-        list.clear();
         String token = SPUtils.getInstance("_preferences").getString("access_token");
         String authorization = "Bearer " + token;
         RetrofitManager.createApi(ApiService.class).getCustomerBillList(authorization, time)
@@ -207,6 +201,7 @@ public class MyBillActivity extends BaseActivity {
                         // On a null or empty result only the list is reset. Balance and total
                         // texts keep their earlier values.
                         if (result.getBillData()!=null&&result.getBillData().size()>0){
+                            List<BillListSection> list = new ArrayList<>();
                             for (CustomerBillListBean.BillDataBean temp :result.getBillData()){
                                 // Each period adds one header row followed by its detail rows, so
                                 // sections keep the server's order.
