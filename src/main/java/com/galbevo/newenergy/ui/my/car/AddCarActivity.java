@@ -150,6 +150,11 @@ public class AddCarActivity extends BaseActivity {
                            ActivityUtils.finishActivity(AddCarActivity.class,true);
                        }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showShort(String.valueOf(throwable.getMessage()));
+                    }
                 });
     }
 
