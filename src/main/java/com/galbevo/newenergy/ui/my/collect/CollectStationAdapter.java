@@ -26,16 +26,20 @@ public class CollectStationAdapter extends BaseQuickAdapter<ChargeStationBean.Re
     @Override
     protected void convert(BaseViewHolder helper, ChargeStationBean.RecordsBean item) {
 
-        // An empty realMap skips the image load. Otherwise only the first array entry is used, and
-        // it must have both filedomain and path.
+        // An empty realMap or empty array clears the image. Otherwise only the first array entry is
+        // used, and it must have both filedomain and path.
+        String imageUrl = null;
         if (!TextUtils.isEmpty(item.getRealMap())){
             JsonParser jsonParser = new JsonParser();
             JsonArray jsonElements = jsonParser.parse(item.getRealMap()).getAsJsonArray();
-            String filedomain = jsonElements.get(0).getAsJsonObject().get("filedomain").getAsString();
-            String path = jsonElements.get(0).getAsJsonObject().get("path").getAsString();
-            // The URL is filedomain and path joined as they are, with no separator added.
-            Glide.with(mContext).load(filedomain + path).into((ImageView) helper.getView(R.id.iv_item_pile_list));
+            if (jsonElements.size() > 0) {
+                String filedomain = jsonElements.get(0).getAsJsonObject().get("filedomain").getAsString();
+                String path = jsonElements.get(0).getAsJsonObject().get("path").getAsString();
+                // The URL is filedomain and path joined as they are, with no separator added.
+                imageUrl = filedomain + path;
+            }
         }
+        Glide.with(mContext).load(imageUrl).into((ImageView) helper.getView(R.id.iv_item_pile_list));
 
         helper.setText(R.id.tv_item_pile_list_name,item.getName());
         // Concatenating with an empty string turns the price into text.
