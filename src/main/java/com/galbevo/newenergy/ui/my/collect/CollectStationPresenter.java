@@ -35,10 +35,16 @@ public class CollectStationPresenter extends BasePresenter<CollectStationContrac
         // A missing token still produces the header "Bearer " with nothing after it.
         String access_token = SPUtils.getInstance("_preferences").getString("access_token");
         String token = "Bearer " + access_token;
+        final int page = mCurrent;
         RetrofitManager.createApi(ApiService.class)
                 .getChargePileList(token,1,mLatitude,mLongitude,mCurrent)
                 .compose(RxSchedulers.SchedulerTransformer())
                 .compose(mView.bindToLife())
+                .doOnError(throwable -> {
+                    if (page > 1 && mCurrent == page) {
+                        mCurrent = page - 1;
+                    }
+                })
                 .subscribe(new BaseObserver<ChargeStationBean>(mView, App.getContext().getResources().getString(R.string.http_error), isShowLoading) {
                     @Override
                     public void onSuccess(ChargeStationBean chargeStationBean) {
