@@ -36,6 +36,7 @@ import com.galbevo.newenergy.ui.login.LoginActivity;
 import com.galbevo.newenergy.utils.MapUtil;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -55,6 +56,7 @@ public class MyCollectActivity extends BaseActivity<CollectStationPresenter> imp
     private CollectStationAdapter mCollectStationAdapter;
     private double mLatitude;
     private double mLongitude;
+    private final CompositeDisposable mCollectDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -193,6 +195,22 @@ public class MyCollectActivity extends BaseActivity<CollectStationPresenter> imp
         ActivityUtils.finishActivity(MyCollectActivity.class, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        mCollectDisposables.clear();
+        super.onDestroy();
+    }
+
+    private int indexOfStation(String id) {
+        List<ChargeStationBean.RecordsBean> data = mCollectStationAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(data.get(i).getId(), id)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * 添加或编辑客户收藏夹的充电站
      * @param pileIds
@@ -208,20 +226,23 @@ public class MyCollectActivity extends BaseActivity<CollectStationPresenter> imp
                 .subscribe(new Observer<BooleanData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCollectDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(BooleanData booleanData) {
                         if (booleanData.isData() == true){
-                            // position is the index captured at click time and is read from the
-                            // current adapter data.
-                            ChargeStationBean.RecordsBean recordsBean = mCollectStationAdapter.getData().get(position);
+                            // The row is looked up by station id in the current adapter data.
+                            int index = indexOfStation(pileIds);
+                            if (index < 0) {
+                                return;
+                            }
+                            ChargeStationBean.RecordsBean recordsBean = mCollectStationAdapter.getData().get(index);
                             if (recordsBean.getCollectionStatus() == 1){
                                 recordsBean.setCollectionStatus(0);
-                                mCollectStationAdapter.notifyItemChanged(position);
+                                mCollectStationAdapter.notifyItemChanged(index);
                                 // Removing the row shifts every later position down by one.
-                                mCollectStationAdapter.remove(position);
+                                mCollectStationAdapter.remove(index);
                             }
                         }
                     }
@@ -229,10 +250,12 @@ public class MyCollectActivity extends BaseActivity<CollectStationPresenter> imp
                     @Override
                     public void onError(Throwable e) {
                         // Only an exact "HTTP 401 Unauthorized" message sends the user to login.
-                        // Every other error is ignored.
+                        // Every other error shows a short failure notice.
                         if ("HTTP 401 Unauthorized".equals(e.getMessage())) {
                             ActivityUtils.startActivity(LoginActivity.class);
                             ToastUtils.showShort("token失效，需要登录");
+                        } else {
+                            ToastUtils.showShort("操作失败，请稍后重试");
                         }
                     }
 
