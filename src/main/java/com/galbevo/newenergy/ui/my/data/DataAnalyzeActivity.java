@@ -145,19 +145,20 @@ public class DataAnalyzeActivity extends BaseActivity {
                             double chargeSum = data.getChargeSum();
                             mTvChargeGross.setText("" + chargeSum);
                             List<BigDataBean.AmountSumByMonthBean> sumByMonthBeans = data.getAmountSumByMonth();
-                            if (null != sumByMonthBeans) {
-                                mSumBean = new AmountSumBean(sumByMonthBeans);
-
+                            if (null == sumByMonthBeans) {
+                                sumByMonthBeans = new ArrayList<>();
                             }
+                            mSumBean = new AmountSumBean(sumByMonthBeans);
                             // Posted on every response so chart fragments that already exist
                             // redraw. On the first load the fragments are created afterwards and
                             // read their beans from their arguments instead.
                             EventBus.getDefault().post(new AmountSumEvent(mSumBean.getAmountSumByMonthBeans()));
 
                             List<BigDataBean.ChargeCountByMonthBean> countByMonthBeans = data.getChargeCountByMonth();
-                            if (null != countByMonthBeans) {
-                                mChargeCountBean = new ChargeCountBean(countByMonthBeans);
+                            if (null == countByMonthBeans) {
+                                countByMonthBeans = new ArrayList<>();
                             }
+                            mChargeCountBean = new ChargeCountBean(countByMonthBeans);
                             EventBus.getDefault().post(new ChargeCountEvent(mChargeCountBean.getCountByMonthBeans()));
                             // Tabs are built only for the first load. Years picked later reach the
                             // existing fragments through the events posted above.
