@@ -288,6 +288,12 @@ public class EditFeedBackActivity extends BaseActivity {
                         }
                         LogUtils.d(booleanData.getMsg());
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils.e(throwable);
+                        ToastUtils.showShort("提交失败");
+                    }
                 });
 
     }
