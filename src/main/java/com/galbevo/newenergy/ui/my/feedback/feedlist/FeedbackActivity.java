@@ -91,6 +91,10 @@ public class FeedbackActivity extends BaseActivity {
                     @Override
                     public void accept(IntDataBean intDataBean) throws Exception {
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
                 });
     }
 
