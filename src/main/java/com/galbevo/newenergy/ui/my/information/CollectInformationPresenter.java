@@ -30,6 +30,7 @@ public class CollectInformationPresenter extends BasePresenter<CollectInformatio
         /*请求token*/
         String access_token = SPUtils.getInstance("_preferences").getString("access_token");
         String token = "Bearer "+access_token;
+        final int requestPage = mCurrent;
 
         RetrofitManager.createApi(ApiService.class)
                 .getInformationCollectionList(
@@ -65,6 +66,15 @@ public class CollectInformationPresenter extends BasePresenter<CollectInformatio
                                 mView.getCollectInformationList(new ArrayList<InformationCommonBean.RecordsBean>(), loadType);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed page is requested again by the next load more.
+                        if (requestPage > 1 && mCurrent == requestPage) {
+                            mCurrent = requestPage - 1;
+                        }
+                        super.onError(e);
                     }
                 });
     }
