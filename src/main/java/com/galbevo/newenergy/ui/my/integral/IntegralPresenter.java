@@ -20,9 +20,13 @@ import javax.inject.Inject;
 public class IntegralPresenter extends BasePresenter<IntegralContract.View> implements IntegralContract.Presenter {
     /**
      * This is the page number sent to the API, starting at 1. refresh resets it and loadMore
-     * increments it.
+     * sets it to the page after the last one that loaded.
      */
     private int mCurrent = 1;
+    /**
+     * The last page number that the API returned successfully.
+     */
+    private int mLoadedPage = 1;
     /**
      * Picks which pair of load codes is reported: 1 and 2 for refresh, 3 and 4 for load more.
      */
@@ -45,6 +49,7 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.View> impl
                     public void onSuccess(IntegralBean integralBean) {
                         // A null body produces no callback to the view.
                         if (integralBean != null) {
+                            mLoadedPage = mCurrent;
                             // An empty or missing page still calls the view with an empty list, so
                             // it can end the refresh or load-more state.
                             if (integralBean.getRecords() == null || integralBean.getRecords().size() <= 0) {
@@ -82,9 +87,9 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.View> impl
 
     @Override
     public void loadMore(boolean isLoadingDialog) {
-        // The page is advanced before the request. After pages 1 and 2, the next loadMore asks for
-        // page 3.
-        mCurrent++;
+        // The page after the last loaded one is requested. After pages 1 and 2, the next loadMore
+        // asks for page 3.
+        mCurrent = mLoadedPage + 1;
         mIsRefresh = false;
         loadIntegralList(false);
     }
