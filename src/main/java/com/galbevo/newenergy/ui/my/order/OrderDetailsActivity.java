@@ -230,12 +230,16 @@ public class OrderDetailsActivity extends BaseActivity {
      * replaces mDisposable, which the stop button and onStop rely on.
      */
     private void repeatWhen() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         isStart = true;
         SPUtils stringSPUtils = SPUtils.getInstance("_preferences");
         String access_token = stringSPUtils.getString("access_token");
         String token = "Bearer " + access_token;
         RetrofitManager.createApi(ApiService.class)
                 .getOrderDetail(token, mId)
+                .compose(RxSchedulers.SchedulerTransformer())
                 .repeatWhen(new Function<Observable<Object>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Observable<Object> observable) throws Exception {
@@ -254,7 +258,6 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
                 })
                 .compose(bindToLife())
-                .compose(RxSchedulers.SchedulerTransformer())
                 .subscribe(new Observer<BaseResponse<OrderDetailsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -347,7 +350,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     /**
      * Asks the server to end charging. A status of 0 moves on to polling the end result. Any other
-     * status and any error are dropped, so no feedback is shown.
+     * status and any error show a message and resume the charging poll.
      */
     @SuppressLint("CheckResult")
     private void endCharging() {
@@ -365,33 +368,41 @@ public class OrderDetailsActivity extends BaseActivity {
                     public void accept(StringBean stringBean) throws Exception {
                         if ((stringBean.getStatus()) == 0) {
                             getResponseEndStatus();
+                        } else {
+                            ToastUtils.showShort("停止充电失败");
+                            repeatWhen();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.showShort("停止充电失败");
+                        repeatWhen();
                     }
                 });
     }
 
     /**
-     * These fields belong to the end-status poll and are never reset. A second stop attempt on the
-     * same screen starts with the old count and the old result.
+     * These fields belong to the end-status poll and are reset each time it starts.
      */
     private int pollCount = 0;
     private StartStatusBean startStatusBeantemp = new StartStatusBean(null);
     private boolean isStart = false;
     /**
-     * The progress dialog is hidden only in initStatus, once a response carries non-null data.
+     * The progress dialog is hidden in initStatus, once a response carries non-null data, or when
+     * the poll ends with an error.
      */
     private void getResponseEndStatus() {
         showProgressDialog(R.string.is_loading);
+        pollCount = 0;
+        startStatusBeantemp = new StartStatusBean(null);
         SPUtils stringSPUtils = SPUtils.getInstance("_preferences");
         String access_token = stringSPUtils.getString("access_token");
         String token = "Bearer " + access_token;
         RetrofitManager.createApi(ApiService.class)
                 .getResponseEndStatus(token, mId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .repeatWhen(new Function<Observable<Object>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Observable<Object> objectObservable) throws Exception {
@@ -415,8 +426,6 @@ public class OrderDetailsActivity extends BaseActivity {
                         });
                     }
                 })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StartStatusBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -434,7 +443,10 @@ public class OrderDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideProgressDialog();
+                        if (!"".equals(e.getMessage())) {
+                            ToastUtils.showShort("请检查设备");
+                        }
                     }
 
                     @Override
@@ -446,11 +458,11 @@ public class OrderDetailsActivity extends BaseActivity {
 
     /**
      * Only the first character of the data's string form is used as the result code. For example,
-     * data "1" or "10" both select case 1. Null data leaves the dialog showing and the poll
-     * running.
+     * data "1" or "10" both select case 1. Null or empty data leaves the dialog showing and the
+     * poll running.
      */
     private void initStatus(StartStatusBean startStatusBean) {
-        if (startStatusBean.getData() != null) {
+        if (startStatusBean.getData() != null && !TextUtils.isEmpty(startStatusBean.getData().toString())) {
             hideProgressDialog();
             String trim = startStatusBean.getData().toString().substring(0, 1);
             switch (Integer.parseInt(trim)) {
@@ -511,6 +523,7 @@ public class OrderDetailsActivity extends BaseActivity {
         }
         if (mEndDisposable != null) {
             mEndDisposable.dispose();
+            hideProgressDialog();
         }
     }
 
