@@ -20,10 +20,14 @@ import javax.inject.Inject;
 public class OrderPresenter extends BasePresenter<OrderContract.View> implements OrderContract.Presenter {
 
     /**
-     * Page number sent with each request, starting at 1. refresh resets it and loadMore raises it
-     * before the request.
+     * Page number sent with each request, starting at 1. refresh resets it and loadMore sets it to
+     * the page after the last one loaded, before the request.
      */
     private int mCurrent = 1;
+    /**
+     * Last page number whose request returned a result.
+     */
+    private int mLoadedPage = 1;
     /**
      * Lets onSuccess choose between the refresh type codes (1, 2) and the load-more type codes (3,
      * 4).
@@ -38,6 +42,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     public void loadOrderList(boolean isShow) {
         // The stored access token is sent as a Bearer authorization value.
         String token = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
+        final int page = mCurrent;
         RetrofitManager.createApi(ApiService.class)
                 .getCustomerOrderList(token, mCurrent)
                 .compose(RxSchedulers.SchedulerTransformer())
@@ -45,6 +50,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                 .subscribe(new BaseObserver<OrderListBean>(mView, App.getContext().getString(R.string.failed_to_get_data), isShow) {
                     @Override
                     public void onSuccess(OrderListBean orderListBean) {
+                        mLoadedPage = page;
                         // A null body gives the view no callback. Missing or empty records still
                         // report type 2 or 4 with an empty list, so the view always hears back on
                         // a parsed result.
@@ -72,8 +78,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
 
     @Override
     public void loadMore(boolean isShow) {
-        // The page advances before the request, so after page 1 the next call asks for page 2.
-        mCurrent++;
+        // The page advances from the last loaded page, so after page 1 the next call asks for page 2.
+        mCurrent = mLoadedPage + 1;
         mIsRefresh = false;
         loadOrderList(false);
     }
