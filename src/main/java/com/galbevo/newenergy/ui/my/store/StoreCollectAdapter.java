@@ -30,7 +30,9 @@ public class StoreCollectAdapter extends BaseQuickAdapter<WashCarBean.RecordsBea
         }.getType());
 
         // The image URL is the file domain followed directly by the path, with no separator added.
-        ImageLoaderUtil.getInstance().loadImage(mContext, imageBeans.get(0).getFiledomain() + imageBeans.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        if (imageBeans != null && !imageBeans.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(mContext, imageBeans.get(0).getFiledomain() + imageBeans.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        }
         helper.setText(R.id.tv_car_name, item.getName());
         helper.setText(R.id.tv_car_discounts, item.getIntroduction());
         helper.setText(R.id.tv_distance, item.getDistance());
