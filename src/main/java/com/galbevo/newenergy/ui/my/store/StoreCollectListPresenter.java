@@ -50,6 +50,8 @@ public class StoreCollectListPresenter extends BasePresenter<StoreCollectListCon
         LogUtils.d(params.toString());
         // The stored access token is sent as a Bearer authorization value.
         String token = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
+        final int page = mCurrent;
+        final boolean isLoadMore = !mIsRefresh;
 
         RetrofitManager.createApi(ApiService.class)
                 .getStoreList(token, params)
@@ -72,6 +74,15 @@ public class StoreCollectListPresenter extends BasePresenter<StoreCollectListCon
                                 mView.getStoreList(new ArrayList<>(), type);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed load-more steps the page back so the same page is asked for again.
+                        if (isLoadMore && mCurrent == page) {
+                            mCurrent--;
+                        }
+                        super.onError(e);
                     }
                 });
     }
