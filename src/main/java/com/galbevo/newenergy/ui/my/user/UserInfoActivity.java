@@ -181,6 +181,7 @@ public class UserInfoActivity extends BaseActivity {
                 // A new bean is sent rather than the loaded one. Balance and telephone are copied
                 // over. mImage is null unless an upload finished on this screen, and
                 // gender/genderText are null unless a label matched.
+                if (mCustomerInfoBean == null) break;
                 CustomerInfoBean customerInfoBean = new CustomerInfoBean(
                         null, mCustomerInfoBean.getBalance(),
                         mEdtNickname.getText().toString(), mImage, mCustomerInfoBean.getTelephone(),
@@ -202,6 +203,11 @@ public class UserInfoActivity extends BaseActivity {
                                     ActivityUtils.finishActivity(UserInfoActivity.this, true);
                                 }
                                 LogUtils.d(booleanData.toString());
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                LogUtils.e(throwable);
                             }
                         });
                 break;
