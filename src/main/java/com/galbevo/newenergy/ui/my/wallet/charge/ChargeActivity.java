@@ -288,7 +288,12 @@ public class ChargeActivity extends BaseActivity {
                 if(!TextUtils.isEmpty(mEdtCharge.getText().toString())){
                     // Typed text such as "12." parses as 12.0. Typed text replaces a preset value,
                     // though the watcher normally keeps the two apart.
-                    mMoney = Double.valueOf(mEdtCharge.getText().toString());
+                    try {
+                        mMoney = Double.valueOf(mEdtCharge.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入正确的充值金额");
+                        return;
+                    }
                 }
                 // The app check comes before the server call, so no pay request is made when the
                 // chosen app is absent.
@@ -330,8 +335,10 @@ public class ChargeActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // The dialog is hidden on failure too, but no message is shown.
+                        // The dialog is hidden on failure too, and a message is shown.
                         hideProgressDialog();
+                        Log.e("ChargeActivity", "getPayInfo failed", throwable);
+                        ToastUtils.showShort("获取支付信息失败");
                     }
                 });
     }
