@@ -35,6 +35,8 @@ public class RefundRecordPresenter extends BasePresenter<RefundRecordContract.Vi
 
         // The stored token is sent with a "Bearer " prefix on every page request.
         String accessToken = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
+        final int page = mCurrent;
+        final boolean isLoadMore = !mIsRefresh;
 
         RetrofitManager.createApi(ApiService.class)
                 .getCustomerRefundList(accessToken, mCurrent)
@@ -58,6 +60,15 @@ public class RefundRecordPresenter extends BasePresenter<RefundRecordContract.Vi
                                 mView.getCustomerRefundList(new ArrayList<>(),type);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed load-more leaves the page counter where it was before.
+                        if (isLoadMore && mCurrent == page) {
+                            mCurrent--;
+                        }
+                        super.onError(e);
                     }
                 });
 
