@@ -70,9 +70,10 @@ public class GunListActivity extends BaseActivity {
     private long delayTime = 20000;
     private long startTime;
     /**
-     * Starts with null data so the first repeatWhen check sees no status yet and keeps polling.
+     * Starts with null data, as no status has arrived yet; each response is stored here before
+     * the repeatWhen check reads it.
      */
-    private StartStatusBean startStatusBeantemp = new StartStatusBean(null);
+    private volatile StartStatusBean startStatusBeantemp = new StartStatusBean(null);
 
     @Override
     protected int getLayoutId() {
@@ -259,13 +260,20 @@ public class GunListActivity extends BaseActivity {
         startTime = System.currentTimeMillis();
         // Each start polls its own status, so the previous start's status is cleared.
         startStatusBeantemp = new StartStatusBean(null);
-        // The progress dialog stays until initStatus receives non-null data or polling ends.
+        // The progress dialog stays until initStatus receives non-empty data or polling ends.
         showProgressDialog(R.string.is_loading);
         String token = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
 
         // Poll every 2s until a status arrives or 60s have passed
         upstreamObservable = RetrofitManager.createApi(ApiService.class)
                 .getResponseStartStatus(token, data)
+                .doOnNext(new Consumer<StartStatusBean>() {
+                    @Override
+                    public void accept(StartStatusBean startStatusBean) throws Exception {
+                        // Stored on the request thread so the following repeatWhen check sees it.
+                        startStatusBeantemp = startStatusBean;
+                    }
+                })
                 .repeatWhen(new Function<Observable<Object>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Observable<Object> objectObservable) throws Exception {
@@ -289,7 +297,7 @@ public class GunListActivity extends BaseActivity {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread(), true);
 
         downstreamObserver = new Observer<StartStatusBean>() {
             @Override
@@ -300,8 +308,6 @@ public class GunListActivity extends BaseActivity {
 
             @Override
             public void onNext(StartStatusBean startStatusBean) {
-                // Stored before initStatus so the next repeatWhen check sees this response.
-                startStatusBeantemp = startStatusBean;
                 initStatus(startStatusBean);
 
             }
@@ -309,7 +315,9 @@ public class GunListActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 hideProgressDialog();
-                ToastUtils.showShort(throwable.getMessage());
+                if (!TextUtils.isEmpty(throwable.getMessage())) {
+                    ToastUtils.showShort(throwable.getMessage());
+                }
             }
 
             @Override
@@ -321,7 +329,7 @@ public class GunListActivity extends BaseActivity {
     }
 
     private void initStatus(StartStatusBean startStatusBean) {
-        if (startStatusBean.getData() != null) {
+        if (startStatusBean.getData() != null && !startStatusBean.getData().toString().isEmpty()) {
             hideProgressDialog();
             // Only the first character of the data is read as the outcome code; for example, "1…"
             // gives 1. A non-digit first character throws NumberFormatException, and codes outside
