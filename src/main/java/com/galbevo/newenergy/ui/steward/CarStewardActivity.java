@@ -314,6 +314,10 @@ public class CarStewardActivity extends BaseActivity {
                                             ActivityUtils.startActivity(bundle, ApplyMaintenanceActivity.class);
                                             break;
                                         case R.id.tv_wash_apply_for://预约洗车
+                                            if (TextUtils.isEmpty(SPUtils.getInstance("_preferences").getString("access_token"))) {
+                                                ActivityUtils.startActivity(LoginActivity.class);
+                                                return;
+                                            }
                                             bundle.putString("washId",carStewardBean.getId());
                                             ActivityUtils.startActivity(bundle, SubscribeTimeActivity.class);
                                             break;
