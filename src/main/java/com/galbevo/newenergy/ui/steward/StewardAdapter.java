@@ -65,11 +65,13 @@ public class StewardAdapter extends BaseMultiItemQuickAdapter<CarStewardBean, Ba
                 // the file domain and the path joined with no separator.
                 List<ImageBean>list = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {
                 }.getType());
-                ImageLoaderUtil.getInstance().loadImage(mContext,list.get(0).getFiledomain()+list.get(0).getPath(), (ImageView) (helper.getView(R.id.iv_car)));
+                if (list != null && !list.isEmpty()) {
+                    ImageLoaderUtil.getInstance().loadImage(mContext,list.get(0).getFiledomain()+list.get(0).getPath(), (ImageView) (helper.getView(R.id.iv_car)));
+                }
 
                 View line = helper.getView(R.id.line);
 
-                // The last row is skipped because it has no following item to compare with. Any
+                // The last row hides its divider because it has no following item to compare with. Any
                 // other content row shows its divider only when the next row has the same
                 // titleType.
                 if (layoutPosition < mList.size() - 1) {
@@ -82,6 +84,8 @@ public class StewardAdapter extends BaseMultiItemQuickAdapter<CarStewardBean, Ba
                     } else {
                         line.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    line.setVisibility(View.GONE);
                 }
 
                 break;
@@ -96,7 +100,9 @@ public class StewardAdapter extends BaseMultiItemQuickAdapter<CarStewardBean, Ba
                 List<ImageBean> oldCarlist = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {
                 }.getType());
 
-                ImageLoaderUtil.getInstance().loadImage(mContext,oldCarlist.get(0).getFiledomain()+oldCarlist.get(0).getPath(), (ImageView) (helper.getView(R.id.iv_car)));
+                if (oldCarlist != null && !oldCarlist.isEmpty()) {
+                    ImageLoaderUtil.getInstance().loadImage(mContext,oldCarlist.get(0).getFiledomain()+oldCarlist.get(0).getPath(), (ImageView) (helper.getView(R.id.iv_car)));
+                }
 
                 View oldCarLine = helper.getView(R.id.line);
                 if (layoutPosition < mList.size() - 1) {
@@ -105,6 +111,8 @@ public class StewardAdapter extends BaseMultiItemQuickAdapter<CarStewardBean, Ba
                     } else {
                         oldCarLine.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    oldCarLine.setVisibility(View.GONE);
                 }
 
                 //里程
@@ -140,7 +148,9 @@ public class StewardAdapter extends BaseMultiItemQuickAdapter<CarStewardBean, Ba
                 helper.setText(R.id.tv_address, spannableString);
 
                 List<ImageBean> oldCarList = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {}.getType());
-                ImageLoaderUtil.getInstance().loadImage(mContext,oldCarList.get(0).getFiledomain()+oldCarList.get(0).getPath(), (ImageView) (helper.getView(R.id.iv_car)));
+                if (oldCarList != null && !oldCarList.isEmpty()) {
+                    ImageLoaderUtil.getInstance().loadImage(mContext,oldCarList.get(0).getFiledomain()+oldCarList.get(0).getPath(), (ImageView) (helper.getView(R.id.iv_car)));
+                }
                 View carRentalLine = helper.getView(R.id.line);
                 if (layoutPosition < mList.size() - 1) {
                     if (mList.get(layoutPosition).getTitleType() != mList.get(layoutPosition + 1).getTitleType()) {
@@ -148,6 +158,8 @@ public class StewardAdapter extends BaseMultiItemQuickAdapter<CarStewardBean, Ba
                     } else {
                         carRentalLine.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    carRentalLine.setVisibility(View.GONE);
                 }
                 break;
             case 4://保养救援
@@ -158,7 +170,9 @@ public class StewardAdapter extends BaseMultiItemQuickAdapter<CarStewardBean, Ba
                         .setText(R.id.tv_distance, item.getDistance());
 
                 List<ImageBean> maintenanceList = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {}.getType());
-                ImageLoaderUtil.getInstance().loadImage(mContext,maintenanceList.get(0).getFiledomain()+maintenanceList.get(0).getPath(), (ImageView) (helper.getView(R.id.iv_car)));
+                if (maintenanceList != null && !maintenanceList.isEmpty()) {
+                    ImageLoaderUtil.getInstance().loadImage(mContext,maintenanceList.get(0).getFiledomain()+maintenanceList.get(0).getPath(), (ImageView) (helper.getView(R.id.iv_car)));
+                }
                 View maintenanceLine = helper.getView(R.id.line);
                 if (layoutPosition < mList.size() - 1) {
                     if (mList.get(layoutPosition).getTitleType() != mList.get(layoutPosition + 1).getTitleType()) {
@@ -166,6 +180,8 @@ public class StewardAdapter extends BaseMultiItemQuickAdapter<CarStewardBean, Ba
                     } else {
                         maintenanceLine.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    maintenanceLine.setVisibility(View.GONE);
                 }
 
                 break;
@@ -177,12 +193,16 @@ public class StewardAdapter extends BaseMultiItemQuickAdapter<CarStewardBean, Ba
                         .setText(R.id.tv_car_options, item.getWashPrice() + "元/次");
 
                 List<ImageBean> carWashList = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {}.getType());
-                ImageLoaderUtil.getInstance().loadImage(mContext,carWashList.get(0).getFiledomain()+carWashList.get(0).getPath(), (ImageView) (helper.getView(R.id.iv_car)));
+                if (carWashList != null && !carWashList.isEmpty()) {
+                    ImageLoaderUtil.getInstance().loadImage(mContext,carWashList.get(0).getFiledomain()+carWashList.get(0).getPath(), (ImageView) (helper.getView(R.id.iv_car)));
+                }
                 View carWashLine = helper.getView(R.id.line);
                 // Car wash rows use a different rule: the divider is hidden only on the very last
                 // row of the whole list, and titleType is not compared.
                 if (layoutPosition == mList.size() - 1) {
                     carWashLine.setVisibility(View.GONE);
+                } else {
+                    carWashLine.setVisibility(View.VISIBLE);
                 }
                 break;
         }
