@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -282,8 +283,9 @@ public class ApplyMaintenanceActivity extends BaseActivity {
                         // open with no message, and request errors show the throwable's message
                         // instead.
                         if (booleanData.isData()){
-                            ToastUtils.showShort("申请成功");
-                            ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                            Toast toast = Toast.makeText(getApplicationContext(), "申请成功", Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                             ActivityUtils.finishActivity(ApplyMaintenanceActivity.this,true);
                         }
                     }
@@ -298,6 +300,9 @@ public class ApplyMaintenanceActivity extends BaseActivity {
     private void initBrandPicker() {//条件选择器初始化
         OptionsPickerView brandPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
+            if (brandOptions1Items.isEmpty()) {
+                return;
+            }
             mBrandStr = brandOptions1Items.get(options1).getPickerViewText();
             mSeriesStr = brandOptions2Items.get(options1).get(option2).getPickerViewText();
             mSeriesIdStr = brandOptions2Items.get(options1).get(option2).getId();
@@ -317,6 +322,9 @@ public class ApplyMaintenanceActivity extends BaseActivity {
     private void initProvincePicker() {//条件选择器初始化
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
+            if (cityOptions1Items.isEmpty()) {
+                return;
+            }
             mProvinceStr = cityOptions1Items.get(options1).getPickerViewText();
             // option2 indexes into the city list of the chosen province, not into a global list.
             // That list also supplies the id sent on submit.
