@@ -34,6 +34,10 @@ public class MaintenanceAdapter extends BaseQuickAdapter<MaintenanceBean.Records
         // filedomain followed by path.
         List<ImageBean> images = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {
         }.getType());
-        ImageLoaderUtil.getInstance().loadImage(mContext, images.get(0).getFiledomain() + images.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        if (images != null && !images.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(mContext, images.get(0).getFiledomain() + images.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        } else {
+            helper.setImageDrawable(R.id.iv_car, null);
+        }
     }
 }
