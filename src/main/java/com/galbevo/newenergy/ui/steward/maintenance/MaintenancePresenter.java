@@ -61,8 +61,8 @@ public class MaintenancePresenter extends BasePresenter<MaintenanceContract.View
   @Override
   public void loadMoreMaintenanceList(String districtId, String maintenanceType, double lat,
       double lon, boolean isShowLoading) {
-    // The page is advanced before the request. Only a successful reply sets mCurrent again, so
-    // after a failed request the counter stays one ahead.
+    // The page is advanced before the request. A successful reply sets mCurrent again, and a
+    // failed request steps the counter back.
     mCurrent = mCurrent + 1;
     mIsRefresh = false;
     // Always passes false, so load more never shows the loading indicator.
@@ -118,6 +118,13 @@ public class MaintenancePresenter extends BasePresenter<MaintenanceContract.View
                 mView.getMaintenanceList(new ArrayList<>(), mode);
               }
             }
+          }
+
+          @Override public void onError(Throwable e) {
+            if (!mIsRefresh) {
+              mCurrent = mCurrent - 1;
+            }
+            super.onError(e);
           }
         });
   }
