@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -328,12 +329,13 @@ public class NewCarDetails extends BaseActivity {
           .addCarApply(token, body)
           .compose(RxSchedulers.SchedulerTransformer())
           .subscribe(new Consumer<BooleanData>() {
-            // Only a true result gives feedback. A false result or an error keeps the screen open
+            // Only a true result or an error gives feedback. A false result keeps the screen open
             // with no message.
             @Override public void accept(BooleanData result) throws Exception {
               if (result.isData()) {
-                ToastUtils.showLong("申请成功!");
-                ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                Toast toast = Toast.makeText(getApplicationContext(), "申请成功!", Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
 
                 // Closes this screen once the application is accepted.
                 ActivityUtils.finishActivity(NewCarDetails.this, true);
@@ -341,7 +343,7 @@ public class NewCarDetails extends BaseActivity {
             }
           }, new Consumer<Throwable>() {
             @Override public void accept(Throwable throwable) throws Exception {
-
+              ToastUtils.showShort("申请失败,请稍后重试!");
             }
           });
     }
