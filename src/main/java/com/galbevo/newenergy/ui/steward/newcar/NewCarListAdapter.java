@@ -36,11 +36,15 @@ public class NewCarListAdapter extends BaseSectionQuickAdapter<NewCarListBeanSec
         helper.setText(R.id.tv_car_discounts, recordsBean.getGiftDescription());
         // The price is shown as the raw value followed by 万, so 15.8 displays as "15.8万".
         helper.setText(R.id.tv_car_price, recordsBean.getSalesPrice() + "万");
-        // getImg() must hold a JSON array of image objects with at least one entry. Only the first
-        // image is loaded, as domain plus path.
+        // getImg() holds a JSON array of image objects. Only the first image is loaded, as domain
+        // plus path; with no image the view is cleared.
         List<ImageBean> images = GsonUtils.fromJson(recordsBean.getImg(), new TypeToken<List<ImageBean>>() {
         }.getType());
-        ImageLoaderUtil.getInstance().loadImage(mContext, images.get(0).getFiledomain() + images.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        if (images != null && !images.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(mContext, images.get(0).getFiledomain() + images.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_car)).setImageDrawable(null);
+        }
     }
 
 }
