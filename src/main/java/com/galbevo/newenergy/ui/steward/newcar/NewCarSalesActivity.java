@@ -197,9 +197,9 @@ public class NewCarSalesActivity extends BaseActivity<NewCarSalesPresenter> impl
         mPopularAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Index 9 is the "更多" cell added in getPopularBrandList. It opens the filter
-                // screen instead of filtering.
-                if (position == 9) {
+                // Index 9 (or the last index when shorter) is the "更多" cell added in
+                // getPopularBrandList. It opens the filter screen instead of filtering.
+                if (position == Math.min(9, mPopularAdapter.getData().size() - 1)) {
                     ActivityUtils.startActivity(NewCarFiltrateActivity.class);
                 } else {
                     isPopular = true;
@@ -230,9 +230,9 @@ public class NewCarSalesActivity extends BaseActivity<NewCarSalesPresenter> impl
                     @Override
                     public void onSuccess(List<PopularBrandBean> details) {
                         if (details != null && details.size() > 0) {
-                            // The "更多" cell is inserted at index 9, which needs at least nine
-                            // brands. Any brands after it shift to later cells.
-                            details.add(9, new PopularBrandBean("100", "更多", "more", "G"));
+                            // The "更多" cell is inserted at index 9, or last when there are fewer
+                            // than nine brands. Any brands after it shift to later cells.
+                            details.add(Math.min(9, details.size()), new PopularBrandBean("100", "更多", "more", "G"));
                             mPopularAdapter.setNewData(details);
                         }
                     }
