@@ -124,6 +124,8 @@ public class NewCarSalesPresenter extends BasePresenter<NewCarSalesContract.View
         mIsRefresh = false;
         // Load-more always runs without the loading view, whatever showLoading says.
         loadNewCarList(mPrice, mBandids, false);
+        // The page only moves on when onSuccess takes it from the server reply.
+        mCurrent--;
     }
 
     @Override
@@ -147,5 +149,7 @@ public class NewCarSalesPresenter extends BasePresenter<NewCarSalesContract.View
         mCurrent++;
         mIsRefresh = false;
         loadNewCarListByStoreId(id, false);
+        // The page only moves on when onSuccess takes it from the server reply.
+        mCurrent--;
     }
 }
