@@ -127,7 +127,7 @@ public class OldCarBrandIdActivity extends BaseActivity {
                 ToastUtils.showShort(s);
                 // A header row whose letter equals the touched letter is scrolled to the top of
                 // the list with no offset.
-                for (int i = 0; i < list.size() - 1; i++) {
+                for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isHeader && list.get(i).header.equals(s)) {
                         manager.scrollToPositionWithOffset(i, 0);
                     }
