@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -295,15 +296,16 @@ public class OldCarDetailsActivity extends BaseActivity {
                         // The screen closes only when the reply's data is true. A false reply
                         // leaves it open.
                         if (booleanData.isData()) {
-                            ToastUtils.showLong("申请成功!");
-                            ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                            Toast toast = Toast.makeText(getApplicationContext(), "申请成功!", Toast.LENGTH_LONG);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                             ActivityUtils.finishActivity(OldCarDetailsActivity.this, true);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.showShort("申请失败，请稍后重试");
                     }
                 });
     }
