@@ -76,6 +76,8 @@ public class OldCarPresenter extends BasePresenter<OldCarContract.View> implemen
         mCurrent += 1;
         mIsRefresh = false;
         loadOldCarList(priceId,brandId,sortId,false);
+        // The request already holds the page number; the counter only moves when a reply arrives.
+        mCurrent -= 1;
     }
 
     @Override
@@ -98,5 +100,7 @@ public class OldCarPresenter extends BasePresenter<OldCarContract.View> implemen
         mCurrent += 1;
         mIsRefresh = false;
         loadOldCarListByStoreId(storeId,false);
+        // The request already holds the page number; the counter only moves when a reply arrives.
+        mCurrent -= 1;
     }
 }
