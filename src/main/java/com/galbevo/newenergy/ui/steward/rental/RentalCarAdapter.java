@@ -45,7 +45,11 @@ public class RentalCarAdapter extends BaseQuickAdapter<RentalCarBean.RecordsBean
         List<ImageBean> images = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {
         }.getType());
 
-        ImageLoaderUtil.getInstance().loadImage(mContext, images.get(0).getFiledomain() + images.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        if (images != null && !images.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(mContext, images.get(0).getFiledomain() + images.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_car)).setImageDrawable(null);
+        }
 
         SpannableString address = new SpannableString(item.getStoreName() + ",查看更多 ＞");
         UnderlineSpan underlineSpan = new UnderlineSpan();
