@@ -158,6 +158,8 @@ public class RentalCarPresenter extends BasePresenter<RentalCarContract.View> im
         mCurrent++;
         mIsRefresh = false;
         loadRentalList(districtId, screen, price, brand, sort, latitude, longitude, false);
+        // The page is already in the request; the counter follows the server's reply instead.
+        mCurrent--;
     }
 
     /**
@@ -212,5 +214,7 @@ public class RentalCarPresenter extends BasePresenter<RentalCarContract.View> im
         mIsRefresh = false;
         // The next page is requested with isLoad false.
         loadRentalListByStoreId(storeId, latitude, longitude, false);
+        // The page is already in the request; the counter follows the server's reply instead.
+        mCurrent--;
     }
 }
