@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -169,16 +170,18 @@ public class SubscribeTimeActivity extends BaseActivity {
                         // Only a true data flag closes the screen. A false result leaves it open
                         // with no message.
                         if (booleanData.isData()) {
-                            ToastUtils.showLong("申请成功!");
-                            ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                            Toast toast = Toast.makeText(getApplicationContext(), "申请成功!", Toast.LENGTH_LONG);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                             ActivityUtils.finishActivity(SubscribeTimeActivity.this,true);
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are dropped here with no message, and the screen stays open.
+                    // Errors show a short message, and the screen stays open.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        LogUtils.e(throwable);
+                        ToastUtils.showShort("申请失败，请稍后重试");
                     }
                 });
     }
@@ -203,15 +206,17 @@ public class SubscribeTimeActivity extends BaseActivity {
                     @Override
                     public void accept(BooleanData booleanData) throws Exception {
                         if (booleanData.isData()) {
-                            ToastUtils.showLong("申请成功!");
-                            ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                            Toast toast = Toast.makeText(getApplicationContext(), "申请成功!", Toast.LENGTH_LONG);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                             ActivityUtils.finishActivity(SubscribeTimeActivity.this,true);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        LogUtils.e(throwable);
+                        ToastUtils.showShort("申请失败，请稍后重试");
                     }
                 });
     }
