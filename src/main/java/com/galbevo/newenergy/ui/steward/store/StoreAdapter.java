@@ -21,13 +21,17 @@ public class StoreAdapter extends BaseQuickAdapter<WashCarBean.RecordsBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, WashCarBean.RecordsBean item) {
-        // The img field holds a JSON array of images. Only the first is shown, so the array must
-        // have at least one entry or get(0) throws.
+        // The img field holds a JSON array of images. Only the first is shown; when there is none
+        // the image view is cleared.
         List<ImageBean> img = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {
         }.getType());
         // The URL is the file domain with the path appended directly, with no separator added
         // between them.
-        ImageLoaderUtil.getInstance().loadImage(mContext,img.get(0).getFiledomain()+img.get(0).getPath(),(ImageView) helper.getView(R.id.iv_car));
+        if (img != null && !img.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(mContext,img.get(0).getFiledomain()+img.get(0).getPath(),(ImageView) helper.getView(R.id.iv_car));
+        } else {
+            helper.setImageDrawable(R.id.iv_car, null);
+        }
         helper.setText(R.id.tv_car_name, item.getName());
         helper.setText(R.id.tv_car_discounts, item.getIntroduction());
         helper.setText(R.id.tv_distance, item.getDistance());
