@@ -75,6 +75,15 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed load more gives its page back so the next load more asks for it again.
+                        if (!mIsRefresh) {
+                            mCurrent--;
+                        }
+                        super.onError(e);
+                    }
                 });
     }
 
@@ -92,8 +101,8 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
     @Override
     public void loadMore(String cityId, String districtId, int maintenanceScope,
                          int newCarScope, int oldCarScope, int rentalScope, int washCarScope, double latitude, double longitude, boolean isShowDialog) {
-        // The page advances before the response arrives, so a failed load still leaves mCurrent
-        // one page ahead.
+        // The page advances before the response arrives; a failed load steps mCurrent back, so the
+        // next load more asks for the same page again.
         mCurrent++;
         mIsRefresh = false;
         loadStoreList(cityId, districtId, maintenanceScope,
@@ -136,6 +145,15 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
                                 mView.getStoreList(new ArrayList<>(), loadType);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed load more gives its page back so the next load more asks for it again.
+                        if (!mIsRefresh) {
+                            mCurrent--;
+                        }
+                        super.onError(e);
                     }
                 });
     }
