@@ -45,6 +45,7 @@ import com.galbevo.newenergy.widget.dialog.ViewConvertListener;
 import com.galbevo.newenergy.widget.dialog.ViewHolder;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
@@ -105,6 +106,7 @@ public class StoreDetailsActivity extends BaseActivity implements TabLayout.Base
     List<String> imageUrl = new ArrayList<>();
     private float mLatitude;
     private float mLongitude;
+    private final CompositeDisposable mCollectDisposables = new CompositeDisposable();
 
     @Override
     protected void initEventAndData() {
@@ -363,6 +365,9 @@ public class StoreDetailsActivity extends BaseActivity implements TabLayout.Base
                 break;
 
             case R.id.ll_navigation:
+                if (mStoreDetailsBean == null) {
+                    break;
+                }
                 // Baidu Maps is tried first and gets 0,0 as its start point with the store's
                 // latitude and longitude. Gaode gets the saved position as its start and the
                 // store's Tx coordinates.
@@ -377,7 +382,9 @@ public class StoreDetailsActivity extends BaseActivity implements TabLayout.Base
                 }
                 break;
             case R.id.tv_hot_line:
-                PhoneUtils.dial(mStoreDetailsBean.getHotline());
+                if (mStoreDetailsBean != null) {
+                    PhoneUtils.dial(mStoreDetailsBean.getHotline());
+                }
                 break;
         }
     }
@@ -400,7 +407,7 @@ public class StoreDetailsActivity extends BaseActivity implements TabLayout.Base
                 .subscribe(new Observer<BooleanData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCollectDisposables.add(d);
                     }
 
                     @Override
@@ -425,11 +432,13 @@ public class StoreDetailsActivity extends BaseActivity implements TabLayout.Base
                     public void onError(Throwable e) {
                         String errMsg = e.getMessage();
                         // Only this exact message sends the user to login; any other error shows
-                        // nothing.
+                        // a short failure notice.
                         if ("HTTP 401 Unauthorized".equals(errMsg)) {
                             ActivityUtils.startActivity(LoginActivity.class);
                             ToastUtils.showShort("token失效，需要登录");
 
+                        } else {
+                            ToastUtils.showShort("操作失败，请稍后重试");
                         }
 
                     }
@@ -443,6 +452,12 @@ public class StoreDetailsActivity extends BaseActivity implements TabLayout.Base
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        mCollectDisposables.dispose();
+        super.onDestroy();
+    }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
