@@ -36,6 +36,10 @@ public class WashCarAdapter extends BaseQuickAdapter<WashCarBean.RecordsBean, Ba
         // img holds a JSON array of ImageBean. Only the first entry is shown, and its URL is
         // filedomain + path.
         List<ImageBean> imgList = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {}.getType());
-        ImageLoaderUtil.getInstance().loadImage(mContext, imgList.get(0).getFiledomain() + imgList.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        if (imgList != null && !imgList.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(mContext, imgList.get(0).getFiledomain() + imgList.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        } else {
+            helper.setImageDrawable(R.id.iv_car, null);
+        }
     }
 }
