@@ -39,10 +39,10 @@ public class MapUtil {
                                      double dlat, double dlon, String dname) {
         StringBuilder uri = new StringBuilder("baidumap://map/direction?");
         if (slat != 0 || slon != 0) {
-            uri.append("origin=name:").append(sname == null ? "" : sname)
+            uri.append("origin=name:").append(Uri.encode(sname == null ? "" : sname))
                     .append("|latlng:").append(slat).append(",").append(slon).append("&");
         }
-        uri.append("destination=name:").append(dname == null ? "" : dname)
+        uri.append("destination=name:").append(Uri.encode(dname == null ? "" : dname))
                 .append("|latlng:").append(dlat).append(",").append(dlon)
                 .append("&coord_type=bd09ll&mode=driving");
         start(context, PN_BAIDU_MAP, uri.toString());
@@ -51,8 +51,8 @@ public class MapUtil {
     public static void openGaoDeNavi(Context context, double slat, double slon, String sname,
                                      double dlat, double dlon, String dname) {
         String uri = "amapuri://route/plan/?sourceApplication=newenergy"
-                + "&slat=" + slat + "&slon=" + slon + "&sname=" + (sname == null ? "" : sname)
-                + "&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + (dname == null ? "" : dname)
+                + "&slat=" + slat + "&slon=" + slon + "&sname=" + Uri.encode(sname == null ? "" : sname)
+                + "&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(dname == null ? "" : dname)
                 + "&dev=0&t=0";
         start(context, PN_GAODE_MAP, uri);
     }
