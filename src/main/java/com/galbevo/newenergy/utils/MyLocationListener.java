@@ -82,14 +82,17 @@ public class MyLocationListener implements BDLocationListener {
         }
         LogUtils.d("BaiduLocationApiDem", sb.toString());
 
-        // The saved values are overwritten on every callback, whatever the loc type, including
-        // failed results.
-        SPUtils.getInstance("_preferences").put("latitude ",
-                (float) bdLocation.getLongitude());
+        // The saved values are overwritten only for GPS, network and offline results.
+        int locType = bdLocation.getLocType();
+        if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                || locType == BDLocation.TypeOffLineLocation) {
+            SPUtils.getInstance("_preferences").put("latitude ",
+                    (float) bdLocation.getLatitude());
 
-        SPUtils.getInstance("_preferences").put("longitude",
-                (float) bdLocation.getLatitude());
-        SPUtils.getInstance("_preferences").put("city", (bdLocation.getCity()));
+            SPUtils.getInstance("_preferences").put("longitude",
+                    (float) bdLocation.getLongitude());
+            SPUtils.getInstance("_preferences").put("city", (bdLocation.getCity()));
+        }
 
     }
 }
