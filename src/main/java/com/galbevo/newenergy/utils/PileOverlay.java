@@ -69,7 +69,7 @@ public class PileOverlay extends OverlayManager {
                 OverlayOptions option = new MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_charging_pile_marker))
                         .extraInfo(bundle)
-                        .position(new LatLng(mBean.getRecords().get(i).getLongitude(), mBean.getRecords().get(i).getLatitude()));
+                        .position(new LatLng(mBean.getRecords().get(i).getLatitude(), mBean.getRecords().get(i).getLongitude()));
                 markerList.add(option);
             }
         }
