@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.ui.MainActivity;
+import com.galbevo.newenergy.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +52,7 @@ public class LocationTest extends StartTestBase {
         assertFalse(prefs().getBoolean("is_change_city"));
     }
 
-    /** Without the location permission the app closes; with location off it asks to open the settings. */
+    /** Without the location permission the app closes; with location off it asks to open the settings; the scan button still works. */
     @Test
     public void deniedPermissionOrLocationOffStopTheFix() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -65,5 +66,7 @@ public class LocationTest extends StartTestBase {
         dialog().findViewById(R.id.ok).performClick();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
         assertTrue(prefs().getString("city").isEmpty());
+        click(main, R.id.iv_bottom_center);
+        started(LoginActivity.class);
     }
 }
