@@ -81,11 +81,16 @@ public class PileListTest extends PileTestSupport {
     @Test
     public void filterKeepsOnlyStationsWithSlowChargers() throws Exception {
         PileListActivity list = openList();
+        sort(list, R.id.rl_price);
+        await(() -> byPrice(stations(list)));
+        sort(list, R.id.rl_default); // the price sort is taken back
+        await(() -> "s1".equals(stations(list).get(0).getId()));
         click(list.findViewById(R.id.ll_options_filtrate));
         FiltrateActivity filter = (FiltrateActivity) follow();
         ((CheckBox) filter.findViewById(R.id.chargeMode_3)).setChecked(true);
         click(filter.findViewById(R.id.iv_filtrate_confirm));
         await(() -> stations(list).size() == 6);
+        assertEquals("s2", stations(list).get(0).getId()); // in the list's own order, not by price
         for (ChargeStationBean.RecordsBean row : stations(list)) {
             assertTrue(row.getGunSlowNumber() > 0);
         }
