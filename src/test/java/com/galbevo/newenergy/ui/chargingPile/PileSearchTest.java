@@ -11,6 +11,7 @@ import com.galbevo.newenergy.ui.MainActivity;
 import com.galbevo.newenergy.ui.chargingPile.search.SearchActivity;
 import com.galbevo.newenergy.ui.chargingPile.search.SearchListActivity;
 import com.galbevo.newenergy.ui.chargingPile.search.SearchListAdapter;
+import com.google.gson.JsonArray;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -55,10 +56,12 @@ public class PileSearchTest extends PileTestSupport {
         SmartRefreshLayout refresh = result.findViewById(R.id.search_smart_refresh);
         loadMore(refresh, recycler);
         await(() -> refresh.getState() == RefreshState.None);
+        server.where("stations", "id", "s3").get(0).add("realMap", new JsonArray()); // a station with no pictures
         ((EditText) result.findViewById(R.id.search_edt)).setText("浦东");
         click(result.findViewById(R.id.tv_search));
         await(() -> adapter.getData().size() == 3);
         assertEquals("陆家嘴充电站", adapter.getData().get(0).getName());
+        assertEquals(3, rows(recycler).stream().filter(row -> row.findViewById(R.id.tv_item_pile_list_name) != null).count());
 
         search.pause().resume();
         assertEquals(1, ((TagFlowLayout) search.get().findViewById(R.id.id_flowlayout)).getChildCount());
