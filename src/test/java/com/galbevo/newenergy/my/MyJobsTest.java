@@ -35,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,8 @@ public class MyJobsTest extends MyTestSupport {
         user.findViewById(R.id.rl_user_photo).performClick();
         pick(user, 1);
         await(() -> ReflectionHelpers.getField(user, "mImage") != null);
+        assertEquals("[]", uncaughtWithExpiredSession(() -> user.findViewById(R.id.btn_submit).performClick()));
+        assertFalse(user.isFinishing());
         user.findViewById(R.id.btn_submit).performClick();
         await(user::isFinishing);
         assertEquals("修改成功", toast());
@@ -220,6 +223,10 @@ public class MyJobsTest extends MyTestSupport {
         thumbs.getChildAt(1).performClick();
         PhotoImageActivity photos = next(PhotoImageActivity.class);
         assertEquals("2/2", ((TextView) photos.findViewById(R.id.tv_common_title)).getText().toString());
+        assertEquals("[]", uncaughtWithExpiredSession(() -> {
+            tapGrid(tab, "意见反馈");
+            next(FeedbackActivity.class);
+        }));
     }
 
     @Test
@@ -230,6 +237,8 @@ public class MyJobsTest extends MyTestSupport {
         FeedbackActivity feedback = next(FeedbackActivity.class);
         feedback.findViewById(R.id.ll_add).performClick();
         EditFeedBackActivity edit = next(EditFeedBackActivity.class);
+        ((EditText) edit.findViewById(R.id.editDynamicDesc)).setText("夜间充电桩照明不足");
+        assertEquals("[]", uncaughtWithExpiredSession(() -> edit.findViewById(R.id.btn_submit).performClick()));
         RecyclerView grid = edit.findViewById(R.id.edit_recycler_view);
         settle();
         grid.getChildAt(0).performClick();
