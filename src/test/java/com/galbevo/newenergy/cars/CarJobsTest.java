@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +55,13 @@ public class CarJobsTest extends CarsTestBase {
 
         ((EditText) add.findViewById(R.id.edt_license_plate_number)).setText("沪C88888");
         ((EditText) add.findViewById(R.id.edt_VIN)).setText("LVIN0000000000001");
+        String token = prefs().getString("access_token");
+        prefs().put("access_token", "expired"); // the request fails: a message, the form stays
+        ShadowToast.reset();
+        tap(add.findViewById(R.id.btn_submit));
+        await(() -> toast() != null);
+        assertFalse(add.isFinishing());
+        prefs().put("access_token", token);
         tap(add.findViewById(R.id.btn_submit));
         await(add::isFinishing);
         JsonObject car = server.where("vehicles", "plateNumber", "沪C88888").get(0);
