@@ -24,6 +24,7 @@ import com.galbevo.newenergy.ui.my.integral.RuleActivity;
 import com.galbevo.newenergy.ui.my.store.StoreCollectListActivity;
 import com.galbevo.newenergy.ui.my.user.UserInfoActivity;
 import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -158,6 +159,8 @@ public class MyJobsTest extends MyTestSupport {
     @Test
     public void m6CollectedStationsListedAndUncollected() throws Exception {
         collect(1, "s2");
+        // a station with no pictures
+        server.where("stations", "id", "s2").get(0).add("realMap", new JsonArray());
         View tab = openMyTab();
         tapGrid(tab, "我的收藏");
         MyCollectActivity collect = next(MyCollectActivity.class);
