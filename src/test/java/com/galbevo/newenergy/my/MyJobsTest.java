@@ -195,6 +195,8 @@ public class MyJobsTest extends MyTestSupport {
     @Test
     public void m8CollectedStoresListed() throws Exception {
         collect(3, firstStore());
+        // a store with no pictures
+        server.where("stores", "id", firstStore()).get(0).addProperty("img", "[]");
         View tab = openMyTab();
         tapGrid(tab, "收藏门店");
         StoreCollectListActivity stores = next(StoreCollectListActivity.class);
