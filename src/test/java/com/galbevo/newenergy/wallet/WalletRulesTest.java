@@ -49,6 +49,9 @@ public class WalletRulesTest extends WalletTestSupport {
         click(charge, R.id.rl_wx);
         click(charge, R.id.btn_submit);
         assertEquals("请安装微信！", ShadowToast.getTextOfLatestToast());
+        amount.setText(".");
+        click(charge, R.id.btn_submit);
+        assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(server.where("recharges", "payStatus", "0").isEmpty());
     }
 
