@@ -26,6 +26,7 @@ public class StewardJobsTest extends StewardTestBase {
 
     @Test
     public void t1HubShowsNearbyCardsByKind() throws Exception {
+        server.where("stores", "id", "st3").get(0).addProperty("img", "[]"); // a store with no pictures yet
         Activity hub = hub();
         assertEquals("汽车管家", ((TextView) hub.findViewById(R.id.tv_common_title)).getText().toString());
         assertEquals("新车销售|二手车|汽车租赁|维修保养|洗车|找店|", texts(hub.findViewById(R.id.option_recycler_view)));
