@@ -67,6 +67,7 @@ public class StoreJobsTest extends AppTestCase {
 
     @Test
     public void maintenanceStoresAreListedNearestFirst() throws Exception {
+        server.where("stores", "id", "st3").get(0).addProperty("img", "[]"); // a store with no pictures yet
         Activity a = fromCarServices(3);
         String texts = texts(list(a, R.id.maintenance_recycler));
         assertTrue(texts, texts.indexOf("绿动汽车服务中心") < texts.indexOf("浦东新能源汽车维修站"));
