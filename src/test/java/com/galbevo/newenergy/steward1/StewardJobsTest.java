@@ -48,6 +48,7 @@ public class StewardJobsTest extends StewardTestBase {
     public void t2NewCarsByPopularBrandAndPrice() throws Exception {
         // Eight popular brands: the 更多 cell comes last.
         server.where("brands", "id", "9").get(0).addProperty("popular", false);
+        server.where("newCars", "id", "3").get(0).addProperty("img", "[]");
         Activity sales = service(0);
         RecyclerView cars = sales.findViewById(R.id.new_car_recycler);
         RecyclerView popular = sales.findViewById(R.id.popular_recycler_view);
