@@ -133,6 +133,7 @@ public class StewardJobsTest extends StewardTestBase {
 
     @Test
     public void t6RentalsByTypeAndPrice() throws Exception {
+        server.where("rentalCars", "id", "4").get(0).addProperty("img", "[]");
         Activity rental = service(2);
         RecyclerView cars = rental.findViewById(R.id.rental_car_recycler);
         await(() -> rows(cars).size() == 5);
