@@ -77,5 +77,7 @@ public class ApplyOldCarPresenter extends BasePresenter<ApplyOldCarContract.View
         mCurrent++;
         mIsRefresh = false;
         load(latitude, longitude, false);
+        // The request already holds the page number; the counter only moves when a reply arrives.
+        mCurrent--;
     }
 }
