@@ -60,6 +60,15 @@ public class WashCarPresenter extends BasePresenter<WashCarContract.View> implem
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed load more gives its page back so the next load more asks for it again.
+                        if (!mIsRefresh) {
+                            mCurrent--;
+                        }
+                        super.onError(e);
+                    }
                 });
     }
 
