@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -226,8 +227,9 @@ public class ApplyOldCarDetailsActivity extends BaseActivity {
                     @Override
                     public void accept(BooleanData dataBean) throws Exception {
                         if (dataBean.isData()) {
-                            ToastUtils.showLong("申请成功!");
-                            ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                            Toast toast = Toast.makeText(getApplicationContext(), "申请成功!", Toast.LENGTH_LONG);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                             ActivityUtils.finishActivity(ApplyOldCarDetailsActivity.this, true);
                         }
                     }
