@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.activity.BaseActivity;
 import com.galbevo.newenergy.constant.LoadType;
+import com.galbevo.newenergy.ui.login.LoginActivity;
 import com.galbevo.newenergy.ui.steward.rental.SubscribeTimeActivity;
 import com.galbevo.newenergy.utils.MapUtil;
 
@@ -124,6 +126,10 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements W
                         }
                         break;
                     case R.id.tv_wash_apply_for: //立即预约
+                        if (TextUtils.isEmpty(SPUtils.getInstance("_preferences").getString("access_token"))) {
+                            ActivityUtils.startActivity(LoginActivity.class);
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         // SubscribeTimeActivity receives the store id under the "washId" key.
                         bundle.putString("washId", mWashCarAdapter.getData().get(position).getId());
