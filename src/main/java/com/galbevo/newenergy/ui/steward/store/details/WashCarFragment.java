@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.fragment.BaseFragment;
+import com.galbevo.newenergy.ui.login.LoginActivity;
 import com.galbevo.newenergy.ui.steward.rental.SubscribeTimeActivity;
 import com.galbevo.newenergy.ui.steward.wash.WashCarAdapter;
 import com.galbevo.newenergy.ui.steward.wash.WashCarBean;
@@ -134,6 +136,10 @@ public class WashCarFragment extends BaseFragment<WashCarPresenter> implements W
                         break;
                     case R.id.tv_wash_apply_for:
                         //申请预定洗车
+                        if (TextUtils.isEmpty(SPUtils.getInstance("_preferences").getString("access_token"))) {
+                            ActivityUtils.startActivity(LoginActivity.class);
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         // SubscribeTimeActivity reads the tapped record's id under the "washId"
                         // key.
