@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbevo.newenergy.AppTestCase;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.ui.MainActivity;
+import com.galbevo.newenergy.ui.login.LoginActivity;
 import com.galbevo.newenergy.ui.my.store.StoreCollectListActivity;
 import com.galbevo.newenergy.ui.steward.maintenance.ApplyMaintenanceActivity;
 import com.galbevo.newenergy.ui.steward.store.details.StoreDetailsActivity;
@@ -104,9 +105,13 @@ public class StoreJobsTest extends AppTestCase {
 
     @Test
     public void washStoresShowOnlyStoresThatWash() throws Exception {
-        String texts = texts(list(fromCarServices(4), R.id.wash_recycler_view));
+        RecyclerView stores = list(fromCarServices(4), R.id.wash_recycler_view);
+        String texts = texts(stores);
         assertTrue(texts, texts.contains("陆家嘴洗车坊") && texts.contains("申城二手车广场"));
         assertFalse(texts, texts.contains("浦东新能源汽车维修站"));
+        // signed out, booking a wash asks for login first
+        row(stores, "陆家嘴洗车坊").findViewById(R.id.tv_wash_apply_for).performClick();
+        started(LoginActivity.class);
     }
 
     @Test
