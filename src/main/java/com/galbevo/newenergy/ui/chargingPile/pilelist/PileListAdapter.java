@@ -25,9 +25,9 @@ public class PileListAdapter extends BaseQuickAdapter<ChargeStationBean.RecordsB
     protected void convert(BaseViewHolder helper, ChargeStationBean.RecordsBean item) {
 
         // realMap must be a JSON array whose first object has "filedomain" and "path". The image
-        // URL is filedomain followed by path. An empty array or a missing key throws while the row
-        // binds. A null or empty realMap loads no image.
-        if (!TextUtils.isEmpty(item.getRealMap())){
+        // URL is filedomain followed by path. A missing key throws while the row binds. A null or
+        // empty realMap, or an empty array, loads no image.
+        if (!TextUtils.isEmpty(item.getRealMap()) && new JsonParser().parse(item.getRealMap()).getAsJsonArray().size() > 0){
             String url = new JsonParser()
                     .parse(item.getRealMap())
                     .getAsJsonArray()
