@@ -29,10 +29,14 @@ public class OldCarAdapter extends BaseQuickAdapter<OldCarBean.RecordsBean, Base
                 + item.getVersion());
         // Sale price is shown with the 万 (ten-thousand) unit.
         helper.setText(R.id.tv_car_price,item.getSalesPrice() + "万");
-        // img is a JSON array of ImageBean and must hold at least one entry; only the first one is
-        // shown, as filedomain + path.
+        // img is a JSON array of ImageBean; only the first one is shown, as filedomain + path.
+        // With no image the view is cleared.
         List<ImageBean> strings = GsonUtils.fromJson(item.getImg(), new TypeToken<List<ImageBean>>() {}.getType());
-        ImageLoaderUtil.getInstance().loadImage(mContext, strings.get(0).getFiledomain()+strings.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        if (strings != null && !strings.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(mContext, strings.get(0).getFiledomain()+strings.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
+        } else {
+            helper.setImageDrawable(R.id.iv_car, null);
+        }
 
         // An empty mileage leaves tv_car_discounts unset. A non-empty one must parse as a float.
         if (!TextUtils.isEmpty(item.getMileage())) {
