@@ -70,9 +70,11 @@ public class ApplyMaintenanceDetailsActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         ApplyMaintenanceBean.RecordsBean bean = (ApplyMaintenanceBean.RecordsBean) extras.getSerializable("bean");
         // The same image rule as the list row: first entry of the img JSON array, filedomain plus
-        // path. The array must be non-empty.
+        // path. With no image the layout's default picture stays.
         List<ImageBean> list = GsonUtils.fromJson(bean.getImg(), new TypeToken<List<ImageBean>>() {}.getType());
-        ImageLoaderUtil.getInstance().loadImage(this, list.get(0).getFiledomain() + list.get(0).getPath(), mIvCar);
+        if (list != null && !list.isEmpty()) {
+            ImageLoaderUtil.getInstance().loadImage(this, list.get(0).getFiledomain() + list.get(0).getPath(), mIvCar);
+        }
         mTvCarName.setText(bean.getName());
         // Maintenance text is shown both here and in the nature field below.
         mTvCarOptions.setText(bean.getMaintenanceText());
