@@ -174,7 +174,7 @@ public class TrademarkActivity extends BaseActivity {
             public void onTouchingLetterChanged(String s) {
                 ToastUtils.showShort(s);
                 // 该字母首次出现的位置
-                for (int i = 0; i < list.size() - 1; i++) {
+                for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isHeader) {
                         String firstLetter = list.get(i).header;
                         if (firstLetter.equals(s)) {
