@@ -124,7 +124,7 @@ public class BrandIdFiltrateFragment extends BaseFragment {
                 ToastUtils.showShort(s);
                 // Looks for the header row whose letter matches the touched one and scrolls it to
                 // the top.
-                for (int i = 0; i < list.size()-1; i++) {
+                for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isHeader && list.get(i).header.equals(s)) {
                         manager.scrollToPositionWithOffset(i,0);
                     }
