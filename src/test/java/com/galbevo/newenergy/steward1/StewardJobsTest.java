@@ -100,6 +100,7 @@ public class StewardJobsTest extends StewardTestBase {
     @Test
     public void t4UsedCarsByPriceAndBrand() throws Exception {
         signIn();
+        server.where("oldCars", "id", "1").get(0).addProperty("img", "[]");
         Activity used = service(1);
         RecyclerView cars = used.findViewById(R.id.old_car_recycler);
         await(() -> rows(cars).size() == 5);
