@@ -10,6 +10,7 @@ import com.galbevo.newenergy.ui.MainActivity;
 import com.galbevo.newenergy.ui.chargingPile.pilelist.FiltrateActivity;
 import com.galbevo.newenergy.ui.chargingPile.pilelist.PileListActivity;
 import com.galbevo.newenergy.ui.chargingPile.pilelist.PileListAdapter;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,7 @@ public class PileListTest extends PileTestSupport {
 
     @Test
     public void listPagesAndSortsByDistanceAndPrice() throws Exception {
+        server.where("stations", "id", "s1").get(0).add("realMap", new JsonArray()); // a station with no pictures
         PileListActivity list = openList();
         loadMore(list.findViewById(R.id.pile_smart_refresh), list.findViewById(R.id.pile_list_recycle));
         await(() -> stations(list).size() == 12);
