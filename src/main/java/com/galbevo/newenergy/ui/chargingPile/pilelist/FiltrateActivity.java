@@ -56,15 +56,15 @@ public class FiltrateActivity extends BaseActivity {
     @BindView(R.id.tv_common_title)
     TextView mTvCommonTitle;
 
-    private List<CheckBox> checkBoxList2 = new ArrayList<>();
-    private List<CheckBox> checkBoxList3 = new ArrayList<>();
-    private List<CheckBox> checkBoxList4 = new ArrayList<>();
-    private List<CheckBox> checkBoxList5 = new ArrayList<>();
+    private List<CheckBox> chargeModeBoxes = new ArrayList<>();
+    private List<CheckBox> operatorTypeBoxes = new ArrayList<>();
+    private List<CheckBox> subscribeChargeBoxes = new ArrayList<>();
+    private List<CheckBox> chargePortBoxes = new ArrayList<>();
     private Set<String> SPString1 = new HashSet<>();
-    private Set<String> SPString2 = new HashSet<>();
-    private Set<String> SPString3 = new HashSet<>();
-    private Set<String> SPString4 = new HashSet<>();
-    private Set<String> SPString5 = new HashSet<>();
+    private Set<String> chargeModeLabels = new HashSet<>();
+    private Set<String> operatorTypeLabels = new HashSet<>();
+    private Set<String> subscribeChargeLabels = new HashSet<>();
+    private Set<String> chargePortLabels = new HashSet<>();
     private String chargeMode = "";
     private String operatorType = "";
     private String subscribeCharge = "";
@@ -99,18 +99,18 @@ public class FiltrateActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         mTvCommonTitle.setText("筛选");
 
-        checkBoxList2.add(mChargeMode1);
-        checkBoxList2.add(mChargeMode2);
-        checkBoxList2.add(mChargeMode3);
+        chargeModeBoxes.add(mChargeMode1);
+        chargeModeBoxes.add(mChargeMode2);
+        chargeModeBoxes.add(mChargeMode3);
 
-        checkBoxList3.add(mOperatorType1);
-        checkBoxList3.add(mOperatorType2);
+        operatorTypeBoxes.add(mOperatorType1);
+        operatorTypeBoxes.add(mOperatorType2);
 
-        checkBoxList4.add(mSubscribeCharge1);
-        checkBoxList4.add(mSubscribeCharge2);
+        subscribeChargeBoxes.add(mSubscribeCharge1);
+        subscribeChargeBoxes.add(mSubscribeCharge2);
 
-        checkBoxList5.add(mChargePort1);
-        checkBoxList5.add(mChargePort2);
+        chargePortBoxes.add(mChargePort1);
+        chargePortBoxes.add(mChargePort2);
 
         // The saved sets hold each box's visible text, not its hint, so a box is restored only
         // while its label is unchanged.
@@ -123,7 +123,7 @@ public class FiltrateActivity extends BaseActivity {
         // it was saved.
         if (FILTRATE_TWO.size() > 0) {
             for (String str : FILTRATE_TWO) {
-                for (CheckBox checkBox : checkBoxList2) {
+                for (CheckBox checkBox : chargeModeBoxes) {
                     if (checkBox.getText().toString().equals(str)) {
                         checkBox.setChecked(true);
                     }
@@ -133,7 +133,7 @@ public class FiltrateActivity extends BaseActivity {
 
         if (FILTRATE_THREE.size() > 0) {
             for (String str : FILTRATE_THREE) {
-                for (CheckBox checkBox : checkBoxList3) {
+                for (CheckBox checkBox : operatorTypeBoxes) {
                     if (checkBox.getText().toString().equals(str)) {
                         checkBox.setChecked(true);
                     }
@@ -143,7 +143,7 @@ public class FiltrateActivity extends BaseActivity {
 
         if (FILTRATE_FOUR.size() > 0) {
             for (String str : FILTRATE_FOUR) {
-                for (CheckBox checkBox : checkBoxList4) {
+                for (CheckBox checkBox : subscribeChargeBoxes) {
                     if (checkBox.getText().toString().equals(str)) {
                         checkBox.setChecked(true);
                     }
@@ -153,7 +153,7 @@ public class FiltrateActivity extends BaseActivity {
 
         if (FILTRATE_FIVE.size() > 0) {
             for (String str : FILTRATE_FIVE) {
-                for (CheckBox checkBox : checkBoxList5) {
+                for (CheckBox checkBox : chargePortBoxes) {
                     if (checkBox.getText().toString().equals(str)) {
                         checkBox.setChecked(true);
                     }
@@ -180,16 +180,16 @@ public class FiltrateActivity extends BaseActivity {
             // Reset only unchecks the boxes. Saved preferences and the list screen keep the old
             // filter until confirm is pressed.
             case R.id.iv_filtrate_reset:
-                for (CheckBox checkBox : checkBoxList2) {
+                for (CheckBox checkBox : chargeModeBoxes) {
                     checkBox.setChecked(false);
                 }
-                for (CheckBox checkBox : checkBoxList3) {
+                for (CheckBox checkBox : operatorTypeBoxes) {
                     checkBox.setChecked(false);
                 }
-                for (CheckBox checkBox : checkBoxList4) {
+                for (CheckBox checkBox : subscribeChargeBoxes) {
                     checkBox.setChecked(false);
                 }
-                for (CheckBox checkBox : checkBoxList5) {
+                for (CheckBox checkBox : chargePortBoxes) {
                     checkBox.setChecked(false);
                 }
                 break;
@@ -197,53 +197,53 @@ public class FiltrateActivity extends BaseActivity {
             case R.id.iv_filtrate_confirm:
                 // The event carries each box's hint, while the preferences store its text, so hint
                 // and text may differ per box.
-                StringBuffer stringBuffer2 = new StringBuffer();
-                for (CheckBox checkBox : checkBoxList2) {
+                StringBuffer chargeModeHints = new StringBuffer();
+                for (CheckBox checkBox : chargeModeBoxes) {
                     if (checkBox.isChecked()) {
-                        SPString2.add(checkBox.getText().toString());
-                        stringBuffer2.append(checkBox.getHint().toString() + ",");
+                        chargeModeLabels.add(checkBox.getText().toString());
+                        chargeModeHints.append(checkBox.getHint().toString() + ",");
                     }
                 }
                 // Drops the trailing comma. For example, boxes with hints 1 and 3 give "1,3," and
                 // then "1,3". With nothing checked the value stays "" and is sent as an empty
                 // filter.
-                chargeMode = stringBuffer2.toString();
+                chargeMode = chargeModeHints.toString();
                 if (!chargeMode.equals("")) {
                     chargeMode = chargeMode.substring(0, chargeMode.length() - 1);
                 }
 
-                StringBuffer stringBuffer3 = new StringBuffer();
-                for (CheckBox checkBox : checkBoxList3) {
+                StringBuffer operatorTypeHints = new StringBuffer();
+                for (CheckBox checkBox : operatorTypeBoxes) {
                     if (checkBox.isChecked()) {
-                        SPString3.add(checkBox.getText().toString());
-                        stringBuffer3.append(checkBox.getHint().toString() + ",");
+                        operatorTypeLabels.add(checkBox.getText().toString());
+                        operatorTypeHints.append(checkBox.getHint().toString() + ",");
                     }
                 }
-                operatorType = stringBuffer3.toString();
+                operatorType = operatorTypeHints.toString();
                 if (!operatorType.equals("")) {
                     operatorType = operatorType.substring(0, operatorType.length() - 1);
                 }
 
-                StringBuffer stringBuffer4 = new StringBuffer();
-                for (CheckBox checkBox : checkBoxList4) {
+                StringBuffer subscribeChargeHints = new StringBuffer();
+                for (CheckBox checkBox : subscribeChargeBoxes) {
                     if (checkBox.isChecked()) {
-                        SPString4.add(checkBox.getText().toString());
-                        stringBuffer4.append(checkBox.getHint().toString() + ",");
+                        subscribeChargeLabels.add(checkBox.getText().toString());
+                        subscribeChargeHints.append(checkBox.getHint().toString() + ",");
                     }
                 }
-                subscribeCharge = stringBuffer4.toString();
+                subscribeCharge = subscribeChargeHints.toString();
                 if (!subscribeCharge.equals("")) {
                     subscribeCharge = subscribeCharge.substring(0, subscribeCharge.length() - 1);
                 }
 
-                StringBuffer stringBuffer5 = new StringBuffer();
-                for (CheckBox checkBox : checkBoxList5) {
+                StringBuffer chargePortHints = new StringBuffer();
+                for (CheckBox checkBox : chargePortBoxes) {
                     if (checkBox.isChecked()) {
-                        SPString5.add(checkBox.getText().toString());
-                        stringBuffer5.append(checkBox.getHint().toString() + ",");
+                        chargePortLabels.add(checkBox.getText().toString());
+                        chargePortHints.append(checkBox.getHint().toString() + ",");
                     }
                 }
-                chargePort = stringBuffer5.toString();
+                chargePort = chargePortHints.toString();
                 if (!chargePort.equals("")) {
                     chargePort = chargePort.substring(0, chargePort.length() - 1);
                 }
@@ -260,10 +260,10 @@ public class FiltrateActivity extends BaseActivity {
                 // Every group is written on each confirm, so a group with no checked boxes
                 // overwrites its old selection with an empty set.
                 SPUtils.getInstance("_preferences").put("FILTRATE_ONE", SPString1);
-                SPUtils.getInstance("_preferences").put("FILTRATE_TWO", SPString2);
-                SPUtils.getInstance("_preferences").put("FILTRATE_THREE", SPString3);
-                SPUtils.getInstance("_preferences").put("FILTRATE_FOUR", SPString4);
-                SPUtils.getInstance("_preferences").put("FILTRATE_FIVE", SPString5);
+                SPUtils.getInstance("_preferences").put("FILTRATE_TWO", chargeModeLabels);
+                SPUtils.getInstance("_preferences").put("FILTRATE_THREE", operatorTypeLabels);
+                SPUtils.getInstance("_preferences").put("FILTRATE_FOUR", subscribeChargeLabels);
+                SPUtils.getInstance("_preferences").put("FILTRATE_FIVE", chargePortLabels);
 
                 break;
         }
