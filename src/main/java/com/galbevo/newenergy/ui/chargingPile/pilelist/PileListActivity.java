@@ -64,10 +64,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PileListActivity extends BaseActivity<PileListPresenter> implements PileListContract.View {
     /**
-     * TAG1 is the extras key read for longitude.
+     * LONGITUDE_KEY is the extras key read for longitude.
      */
     public static final String TAG = "latitude";
-    public static final String TAG1 = "longitude";
+    public static final String LONGITUDE_KEY = "longitude";
     @BindView(R.id.iv_back)
     ImageView mIvBack;
     @BindView(R.id.ll_search)
@@ -127,7 +127,7 @@ public class PileListActivity extends BaseActivity<PileListPresenter> implements
     protected void initView(Bundle savedInstanceState) {
         Bundle bundle = this.getIntent().getExtras();
         mLatitude = bundle.getFloat("latitude ");
-        mLongitude = bundle.getFloat(TAG1);
+        mLongitude = bundle.getFloat(LONGITUDE_KEY);
         mCity = bundle.getString("city");
         // The city id for every list and district request comes from shared preferences, not from
         // the intent.
