@@ -83,13 +83,13 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
                                     // mIsRefresh is read when the request was made, not when the
                                     // response arrives. A refresh or load-more started in between
                                     // does not change the code this response gets.
-                                    int isRefresh = isRefreshRequest ? 1 : 3;
-                                    mView.getChargeStationListSuccess(chargeStationBean.getRecords(), isRefresh);
+                                    int loadType = isRefreshRequest ? 1 : 3;
+                                    mView.getChargeStationListSuccess(chargeStationBean.getRecords(), loadType);
                                 } else {
                                     // Null and empty record lists are both delivered as a new
                                     // empty list with code 2 or 4, never as null.
-                                    int isRefresh = isRefreshRequest ? 2 : 4;
-                                    mView.getChargeStationListSuccess(new ArrayList<>(), isRefresh);
+                                    int loadType = isRefreshRequest ? 2 : 4;
+                                    mView.getChargeStationListSuccess(new ArrayList<>(), loadType);
                                 }
                             }
                         }
@@ -110,11 +110,11 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
                         public void onSuccess(ChargeStationBean chargeStationBean) {
                             if (chargeStationBean != null) {
                                 if (chargeStationBean.getRecords() != null && chargeStationBean.getRecords().size() > 0) {
-                                    int isRefresh = isRefreshRequest ? 1 : 3;
-                                    mView.getChargeStationListSuccess(chargeStationBean.getRecords(), isRefresh);
+                                    int loadType = isRefreshRequest ? 1 : 3;
+                                    mView.getChargeStationListSuccess(chargeStationBean.getRecords(), loadType);
                                 } else {
-                                    int isRefresh = isRefreshRequest ? 2 : 4;
-                                    mView.getChargeStationListSuccess(new ArrayList<>(), isRefresh);
+                                    int loadType = isRefreshRequest ? 2 : 4;
+                                    mView.getChargeStationListSuccess(new ArrayList<>(), loadType);
                                 }
                             }
                         }
