@@ -47,33 +47,33 @@ public class ChargingAdapter extends BaseQuickAdapter<ChargePileBean, BaseViewHo
                 break;
         }
 
-        TextView tv4 = helper.getView(R.id.tv_gun_status);
+        TextView tvGunStatus = helper.getView(R.id.tv_gun_status);
         // Only status 2 gets usable_bg. Every other known status uses disabled_bg, and unknown
         // values keep the reused row's previous text and background.
         switch (item.getGunStatus()) {
             case 0:
-                tv4.setText("空闲");
-                tv4.setBackground(mContext.getResources().getDrawable(R.drawable.disabled_bg));
+                tvGunStatus.setText("空闲");
+                tvGunStatus.setBackground(mContext.getResources().getDrawable(R.drawable.disabled_bg));
                 break;
             case 1:
-                tv4.setText("充电中");
-                tv4.setBackground(mContext.getResources().getDrawable(R.drawable.disabled_bg));
+                tvGunStatus.setText("充电中");
+                tvGunStatus.setBackground(mContext.getResources().getDrawable(R.drawable.disabled_bg));
                 break;
             case 2:
-                tv4.setText("充电完成");
-                tv4.setBackground(mContext.getResources().getDrawable(R.drawable.usable_bg));
+                tvGunStatus.setText("充电完成");
+                tvGunStatus.setBackground(mContext.getResources().getDrawable(R.drawable.usable_bg));
                 break;
             case 3:
-                tv4.setText("故障");
-                tv4.setBackground(mContext.getResources().getDrawable(R.drawable.disabled_bg));
+                tvGunStatus.setText("故障");
+                tvGunStatus.setBackground(mContext.getResources().getDrawable(R.drawable.disabled_bg));
                 break;
             case 4:
-                tv4.setText("离线");
-                tv4.setBackground(mContext.getResources().getDrawable(R.drawable.disabled_bg));
+                tvGunStatus.setText("离线");
+                tvGunStatus.setBackground(mContext.getResources().getDrawable(R.drawable.disabled_bg));
                 break;
             case 5:
-                tv4.setText("预占");
-                tv4.setBackground(mContext.getResources().getDrawable(R.drawable.disabled_bg));
+                tvGunStatus.setText("预占");
+                tvGunStatus.setBackground(mContext.getResources().getDrawable(R.drawable.disabled_bg));
                 break;
             default:
 
