@@ -410,8 +410,7 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.tv_user_info:
             case R.id.iv_user_photo:
-                String access_token = SPUtils.getInstance("_preferences").getString("access_token");
-                if(TextUtils.isEmpty(access_token)){
+                if(TextUtils.isEmpty(SPUtils.getInstance("_preferences").getString("access_token"))){
                     ActivityUtils.startActivity(LoginActivity.class);
                     return;
                 }
@@ -419,15 +418,13 @@ public class MyFragment extends BaseFragment {
                 ActivityUtils.startActivity(bundle, UserInfoActivity.class);
                 break;
             case R.id.tv_nickname:
-                String access_token4 = SPUtils.getInstance("_preferences").getString("access_token");
-                if(TextUtils.isEmpty(access_token4)){
+                if(TextUtils.isEmpty(SPUtils.getInstance("_preferences").getString("access_token"))){
                     ActivityUtils.startActivity(LoginActivity.class);
                     return;
                 }
                 break;
             case R.id.ll_user_sign:
-                String access_token1 = SPUtils.getInstance("_preferences").getString("access_token");
-                if(TextUtils.isEmpty(access_token1)){
+                if(TextUtils.isEmpty(SPUtils.getInstance("_preferences").getString("access_token"))){
                     ActivityUtils.startActivity(LoginActivity.class);
                     return;
                 }
@@ -439,8 +436,7 @@ public class MyFragment extends BaseFragment {
                 userSign();
                 break;
             case R.id.tv_data_analyze:
-                String access_token2 = SPUtils.getInstance("_preferences").getString("access_token");
-                if(TextUtils.isEmpty(access_token2)){
+                if(TextUtils.isEmpty(SPUtils.getInstance("_preferences").getString("access_token"))){
                     ActivityUtils.startActivity(LoginActivity.class);
                     return;
                 }
@@ -450,8 +446,7 @@ public class MyFragment extends BaseFragment {
                 ActivityUtils.startActivity(AboutActivity.class);
                 break;
             case R.id.ll_login_exit:
-                String access_token3 = SPUtils.getInstance("_preferences").getString("access_token");
-                if(TextUtils.isEmpty(access_token3)){
+                if(TextUtils.isEmpty(SPUtils.getInstance("_preferences").getString("access_token"))){
                     ActivityUtils.startActivity(LoginActivity.class);
                     return;
                 }
