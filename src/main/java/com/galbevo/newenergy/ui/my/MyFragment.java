@@ -128,11 +128,11 @@ public class MyFragment extends BaseFragment {
     private int mScore;
 
     /**
-     * Stores param1 under TAG; nothing in this class reads it back.
+     * Stores title under TAG; nothing in this class reads it back.
      */
-    public static MyFragment newInstance(String param1) {
+    public static MyFragment newInstance(String title) {
         Bundle args = new Bundle();
-        args.putString(TAG, param1);
+        args.putString(TAG, title);
         MyFragment fragment = new MyFragment();
         fragment.setArguments(args);
         return fragment;
