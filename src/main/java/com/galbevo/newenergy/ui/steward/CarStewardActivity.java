@@ -223,30 +223,30 @@ public class CarStewardActivity extends BaseActivity {
                                             // Copies the card's fields into the
                                             // NewCarListBean.RecordsBean that NewCarDetails
                                             // receives under "bean".
-                                            NewCarListBean.RecordsBean recordsBean =new NewCarListBean.RecordsBean();
-                                            recordsBean.setId(carStewardBean.getId());
-                                            recordsBean.setStoreId(carStewardBean.getStoreId());
-                                            recordsBean.setStoreName(carStewardBean.getStoreName());
+                                            NewCarListBean.RecordsBean newCarRecord =new NewCarListBean.RecordsBean();
+                                            newCarRecord.setId(carStewardBean.getId());
+                                            newCarRecord.setStoreId(carStewardBean.getStoreId());
+                                            newCarRecord.setStoreName(carStewardBean.getStoreName());
 
-                                            recordsBean.setPosition(carStewardBean.getPosition());
-                                            recordsBean.setLatitude(carStewardBean.getLatitude());
-                                            recordsBean.setLatitudeTx(carStewardBean.getLatitudeTx());
-                                            recordsBean.setLongitude(carStewardBean.getLongitude());
-                                            recordsBean.setLongitudeTx(carStewardBean.getLongitudeTx());
+                                            newCarRecord.setPosition(carStewardBean.getPosition());
+                                            newCarRecord.setLatitude(carStewardBean.getLatitude());
+                                            newCarRecord.setLatitudeTx(carStewardBean.getLatitudeTx());
+                                            newCarRecord.setLongitude(carStewardBean.getLongitude());
+                                            newCarRecord.setLongitudeTx(carStewardBean.getLongitudeTx());
 
-                                            recordsBean.setBrandName(carStewardBean.getBrandName());
-                                            recordsBean.setSeriesName(carStewardBean.getSeriesName());
-                                            recordsBean.setGuidePrice(carStewardBean.getGuidePrice());
-                                            recordsBean.setSalesPrice(carStewardBean.getSalesPrice());
+                                            newCarRecord.setBrandName(carStewardBean.getBrandName());
+                                            newCarRecord.setSeriesName(carStewardBean.getSeriesName());
+                                            newCarRecord.setGuidePrice(carStewardBean.getGuidePrice());
+                                            newCarRecord.setSalesPrice(carStewardBean.getSalesPrice());
 
-                                            recordsBean.setYear(carStewardBean.getYear());
-                                            recordsBean.setDisplacement(carStewardBean.getDisplacement());
-                                            recordsBean.setVersion(carStewardBean.getVersion());
-                                            recordsBean.setGiftDescription(carStewardBean.getGiftDescription());
+                                            newCarRecord.setYear(carStewardBean.getYear());
+                                            newCarRecord.setDisplacement(carStewardBean.getDisplacement());
+                                            newCarRecord.setVersion(carStewardBean.getVersion());
+                                            newCarRecord.setGiftDescription(carStewardBean.getGiftDescription());
 
-                                            recordsBean.setImg(carStewardBean.getImg());
-                                            recordsBean.setTopStatus(1);
-                                            bundle.putSerializable("bean",recordsBean);
+                                            newCarRecord.setImg(carStewardBean.getImg());
+                                            newCarRecord.setTopStatus(1);
+                                            bundle.putSerializable("bean",newCarRecord);
                                             ActivityUtils.startActivity(bundle, NewCarDetails.class);
                                             break;
 
@@ -254,38 +254,38 @@ public class CarStewardActivity extends BaseActivity {
                                             // Same copy for OldCarDetailsActivity, adding the
                                             // used-car fields such as mileage, card date, city,
                                             // transfers, accident and gear.
-                                            OldCarBean.RecordsBean recordsBean1 = new OldCarBean.RecordsBean();
-                                            recordsBean1.setId(carStewardBean.getId());
-                                            recordsBean1.setStoreId(carStewardBean.getStoreId());
-                                            recordsBean1.setStoreName(carStewardBean.getStoreName());
+                                            OldCarBean.RecordsBean oldCarRecord = new OldCarBean.RecordsBean();
+                                            oldCarRecord.setId(carStewardBean.getId());
+                                            oldCarRecord.setStoreId(carStewardBean.getStoreId());
+                                            oldCarRecord.setStoreName(carStewardBean.getStoreName());
 
-                                            recordsBean1.setPosition(carStewardBean.getPosition());
-                                            recordsBean1.setLatitude(carStewardBean.getLatitude());
-                                            recordsBean1.setLatitudeTx(carStewardBean.getLatitudeTx());
-                                            recordsBean1.setLongitude(carStewardBean.getLongitude());
-                                            recordsBean1.setLongitudeTx(carStewardBean.getLongitudeTx());
+                                            oldCarRecord.setPosition(carStewardBean.getPosition());
+                                            oldCarRecord.setLatitude(carStewardBean.getLatitude());
+                                            oldCarRecord.setLatitudeTx(carStewardBean.getLatitudeTx());
+                                            oldCarRecord.setLongitude(carStewardBean.getLongitude());
+                                            oldCarRecord.setLongitudeTx(carStewardBean.getLongitudeTx());
 
-                                            recordsBean1.setBrandName(carStewardBean.getBrandName());
-                                            recordsBean1.setSeriesName(carStewardBean.getSeriesName());
-                                            recordsBean1.setSalesPrice(carStewardBean.getSalesPrice());
+                                            oldCarRecord.setBrandName(carStewardBean.getBrandName());
+                                            oldCarRecord.setSeriesName(carStewardBean.getSeriesName());
+                                            oldCarRecord.setSalesPrice(carStewardBean.getSalesPrice());
 
-                                            recordsBean1.setYear(carStewardBean.getYear());
-                                            recordsBean1.setDisplacement(carStewardBean.getDisplacement());
-                                            recordsBean1.setVersion(carStewardBean.getVersion());
-                                            recordsBean1.setGiftDescription(carStewardBean.getGiftDescription());
+                                            oldCarRecord.setYear(carStewardBean.getYear());
+                                            oldCarRecord.setDisplacement(carStewardBean.getDisplacement());
+                                            oldCarRecord.setVersion(carStewardBean.getVersion());
+                                            oldCarRecord.setGiftDescription(carStewardBean.getGiftDescription());
 
-                                            recordsBean1.setDisplacement(carStewardBean.getDisplacement());
-                                            recordsBean1.setImg(carStewardBean.getImg());
-                                            recordsBean1.setMileage(carStewardBean.getMileage());
-                                            recordsBean1.setCardDate(carStewardBean.getCardDate());
-                                            recordsBean1.setCityName(carStewardBean.getCityName());
-                                            recordsBean1.setTransfers(carStewardBean.getTransfers());
-                                            recordsBean1.setAccident(carStewardBean.getAccident());
-                                            recordsBean1.setAccidentText(carStewardBean.getAccidentText());
-                                            recordsBean1.setGear(carStewardBean.getGear());
-                                            recordsBean1.setGearText(carStewardBean.getGearText());
+                                            oldCarRecord.setDisplacement(carStewardBean.getDisplacement());
+                                            oldCarRecord.setImg(carStewardBean.getImg());
+                                            oldCarRecord.setMileage(carStewardBean.getMileage());
+                                            oldCarRecord.setCardDate(carStewardBean.getCardDate());
+                                            oldCarRecord.setCityName(carStewardBean.getCityName());
+                                            oldCarRecord.setTransfers(carStewardBean.getTransfers());
+                                            oldCarRecord.setAccident(carStewardBean.getAccident());
+                                            oldCarRecord.setAccidentText(carStewardBean.getAccidentText());
+                                            oldCarRecord.setGear(carStewardBean.getGear());
+                                            oldCarRecord.setGearText(carStewardBean.getGearText());
 
-                                            bundle.putSerializable("bean",recordsBean1);
+                                            bundle.putSerializable("bean",oldCarRecord);
                                             ActivityUtils.startActivity(bundle, OldCarDetailsActivity.class);
                                             break;
                                         case R.id.tv_subscribe://预约提车--租赁
