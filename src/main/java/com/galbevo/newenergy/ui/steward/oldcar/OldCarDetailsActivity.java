@@ -240,9 +240,9 @@ public class OldCarDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_more:
                 // The store details screen is opened by store id under the key "id".
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("id", mRecordsBean.getStoreId());
-                ActivityUtils.startActivity(bundle1, StoreDetailsActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("id", mRecordsBean.getStoreId());
+                ActivityUtils.startActivity(bundle, StoreDetailsActivity.class);
                 break;
         }
     }
