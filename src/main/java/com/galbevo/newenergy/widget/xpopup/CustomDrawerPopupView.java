@@ -22,12 +22,13 @@ public class CustomDrawerPopupView extends DrawerPopupView {
     }
 
     /**
-     * The first context goes to the popup base. context1 is the one handed to the image loader.
+     * The first context goes to the popup base. imageLoaderContext is the one handed to the image
+     * loader.
      */
-    public CustomDrawerPopupView(@NonNull Context context, VehicleBrandListBean.BrandListBean bean, Context context1) {
+    public CustomDrawerPopupView(@NonNull Context context, VehicleBrandListBean.BrandListBean bean, Context imageLoaderContext) {
         super(context);
         this.bean = bean;
-        mContext = context1;
+        mContext = imageLoaderContext;
     }
 
 
