@@ -67,20 +67,20 @@ public class FileDownloader {
                                         // Multiplying before dividing keeps integer precision:
                                         // 512000 of 1024000 bytes gives 50.
                                         int newprogress = bytesTotal > 0 ? (int) ((currentLength * 100 / bytesTotal)) : 0;
-                                        long itime = System.currentTimeMillis() - startTime;
+                                        long elapsedMillis = System.currentTimeMillis() - startTime;
 
-                                        if (itime == 0) {
-                                            itime = 1;
+                                        if (elapsedMillis == 0) {
+                                            elapsedMillis = 1;
                                         }
                                         // Elapsed time is counted in whole seconds, never less
                                         // than 1. Speed is bytes per whole second, e.g. 600000
                                         // bytes after 3500 ms gives 600000 / 3 = 200000. During
                                         // the first second it equals the bytes read so far.
-                                        long is = itime / 1000;
-                                        if (is == 0) {
-                                            is = 1;
+                                        long elapsedSeconds = elapsedMillis / 1000;
+                                        if (elapsedSeconds == 0) {
+                                            elapsedSeconds = 1;
                                         }
-                                        long speed = currentLength / is;
+                                        long speed = currentLength / elapsedSeconds;
                                         // Emits only when the whole-number percentage rises to a
                                         // new non-zero value. That means at most 100 onNext calls
                                         // however many 2048-byte chunks arrive, and 0% is never
@@ -100,11 +100,11 @@ public class FileDownloader {
                                     fileOutputStream.flush();
                                     downloadInfo.setFile(file);
                                     e.onComplete();
-                                } catch (Exception e1) {
+                                } catch (Exception error) {
                                     // The partly written file is left on disk when an error is
                                     // delivered.
-                                    downloadInfo.setErrorMsg(e1);
-                                    e.onError(e1);
+                                    downloadInfo.setErrorMsg(error);
+                                    e.onError(error);
                                 } finally {
                                     // Close failures are only printed; completion or the error has
                                     // already been emitted.
@@ -113,8 +113,8 @@ public class FileDownloader {
                                             fileOutputStream.close();
                                         if (inputStream != null)
                                             inputStream.close();
-                                    } catch (Exception e2) {
-                                        e2.printStackTrace();
+                                    } catch (Exception closeError) {
+                                        closeError.printStackTrace();
                                     }
                                 }
                             }
