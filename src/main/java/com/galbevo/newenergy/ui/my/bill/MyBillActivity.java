@@ -122,8 +122,8 @@ public class MyBillActivity extends BaseActivity {
         // The upper bound is one month past today. Calendar is lenient by default, so MONTH 11 + 1
         // rolls into month 0 of the next year. The day also rolls over when the next month is
         // shorter, so January 31 becomes early March.
-        int i = endDate.get(Calendar.MONTH);
-        endDate.set(endDate.get(Calendar.YEAR),i+1,endDate.get(Calendar.DAY_OF_MONTH));
+        int month = endDate.get(Calendar.MONTH);
+        endDate.set(endDate.get(Calendar.YEAR),month+1,endDate.get(Calendar.DAY_OF_MONTH));
 
 
 
@@ -202,11 +202,11 @@ public class MyBillActivity extends BaseActivity {
                         // texts keep their earlier values.
                         if (result.getBillData()!=null&&result.getBillData().size()>0){
                             List<BillListSection> list = new ArrayList<>();
-                            for (CustomerBillListBean.BillDataBean temp :result.getBillData()){
+                            for (CustomerBillListBean.BillDataBean billPeriod :result.getBillData()){
                                 // Each period adds one header row followed by its detail rows, so
                                 // sections keep the server's order.
-                                list.add(new BillListSection(true,temp.getDate()));
-                                for (CustomerBillListBean.BillDataBean.DetailListBean detailListBean: temp.getDetailList()){
+                                list.add(new BillListSection(true,billPeriod.getDate()));
+                                for (CustomerBillListBean.BillDataBean.DetailListBean detailListBean: billPeriod.getDetailList()){
                                     list.add(new BillListSection(detailListBean));
                                 }
                             }
