@@ -48,7 +48,7 @@ public class WashCarFragment extends BaseFragment<WashCarPresenter> implements W
     private float mLongitude;
     private String mCityId;
     private String mStoreId;
-    private List<WashCarBean.RecordsBean> tempList = new ArrayList<>();
+    private List<WashCarBean.RecordsBean> storeRecords = new ArrayList<>();
 
     /**
      * The store id is stored under the TAG key, and initView reads it back with that same key.
@@ -176,14 +176,14 @@ public class WashCarFragment extends BaseFragment<WashCarPresenter> implements W
     public void getStoreList(List<WashCarBean.RecordsBean> mRecordsBeanList, int isMore) {
         if (mRecordsBeanList != null && mRecordsBeanList.size() > 0) {
             //清空集合
-            tempList.clear();
+            storeRecords.clear();
             for (WashCarBean.RecordsBean recordsBean : mRecordsBeanList) {
                 // getId() must not be null. A null mStoreId just matches nothing.
                 if (recordsBean.getId().equals(mStoreId)) {
-                    tempList.add(recordsBean);
+                    storeRecords.add(recordsBean);
                 }
             }
-            setLoadDataResult(mWashCarAdapter, mCommonRefresh, tempList, isMore);
+            setLoadDataResult(mWashCarAdapter, mCommonRefresh, storeRecords, isMore);
         }
     }
 
