@@ -269,10 +269,10 @@ public class ApplyMaintenanceActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void addMaintenanceApply() {
         // Selected service names are sent as a JSON array string, for example ["保养","救援"].
-        String s = GsonUtils.toJson(propertyStrs);
+        String maintenanceNature = GsonUtils.toJson(propertyStrs);
         // The auth header is "Bearer " followed by the stored access token.
         String token = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
-        MaintenanceApplyBody maintenanceApplyBody = new MaintenanceApplyBody(mCityIdStr, mTvAddress.getText().toString() , s, mEdtMobile.getText().toString() , mEdtDescription.getText().toString() , mStoreId, mSeriesIdStr);
+        MaintenanceApplyBody maintenanceApplyBody = new MaintenanceApplyBody(mCityIdStr, mTvAddress.getText().toString() , maintenanceNature, mEdtMobile.getText().toString() , mEdtDescription.getText().toString() , mStoreId, mSeriesIdStr);
         RetrofitManager.createApi(ApiService.class)
                 .addMaintenanceApply(token, maintenanceApplyBody)
                 .compose(RxSchedulers.SchedulerTransformer())
