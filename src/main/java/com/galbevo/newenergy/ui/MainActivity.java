@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity {
     public void onLocationEvent(LocationEvent locationEvent) {
         if (!TextUtils.isEmpty(locationEvent.getLocation())) {
             String location = locationEvent.getLocation();
-            String city = (String) SPUtils.getInstance("_preferences").getString("city");
+            String city = SPUtils.getInstance("_preferences").getString("city");
             // If the event's city equals the stored "city", the current coordinates are refreshed.
             // Otherwise the event is kept under the separate "Location" keys, and the stored city
             // is left alone.
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity {
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {
-                                String token = (String) SPUtils.getInstance("_preferences").getString("access_token");
+                                String token = SPUtils.getInstance("_preferences").getString("access_token");
                                 // With no stored access token, the user goes to login instead of
                                 // the scanner. This happens whatever the permission result is.
                                 if (TextUtils.isEmpty(token)) {
@@ -494,9 +494,9 @@ public class MainActivity extends BaseActivity {
     private void isChangerCity() {
         // If the flag is true, the user is asked before switching. If it is false, the located
         // city is used directly.
-        boolean changeCity = (boolean) SPUtils.getInstance("_preferences").getBoolean("is_change_city");
+        boolean changeCity = SPUtils.getInstance("_preferences").getBoolean("is_change_city");
         if (changeCity) {
-            final String locationStr = (String) SPUtils.getInstance("_preferences").getString("Location");
+            final String locationStr = SPUtils.getInstance("_preferences").getString("Location");
             NiceDialog.init()
                     .setLayoutId(R.layout.confirm_no_title_layout)
                     .setConvertListener(new ViewConvertListener() {

@@ -82,7 +82,7 @@ public class FeedbackActivity extends BaseActivity {
     private void setCustomerFeedbackRead() {
         // The token is read from the "_preferences" store and sent as a Bearer Authorization
         // header.
-        String access_token = (String) SPUtils.getInstance("_preferences").getString("access_token");
+        String access_token = SPUtils.getInstance("_preferences").getString("access_token");
         String authorization = "Bearer "+access_token;
         RetrofitManager.createApi(ApiService.class)
                 .setCustomerFeedbackRead(authorization)
@@ -99,7 +99,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     private void getCustomerFeedbackList() {
-        String access_token = (String) SPUtils.getInstance("_preferences").getString("access_token");
+        String access_token = SPUtils.getInstance("_preferences").getString("access_token");
         String authorization = "Bearer "+access_token;
         RetrofitManager.createApi(ApiService.class)
                 .getCustomerFeedbackList(authorization)

@@ -82,7 +82,7 @@ public class WashCarFragment extends BaseFragment<WashCarPresenter> implements W
         // The fragment must be created through newInstance, or there are no arguments to read
         // from.
         mStoreId = getArguments().getString(TAG);
-        mCityId = (String) SPUtils.getInstance("_preferences").getString("cityId");
+        mCityId = SPUtils.getInstance("_preferences").getString("cityId");
         //定位纬度
         if (SPUtils.getInstance("_preferences").getBoolean("is_change_city", false)) {
             mLatitude = SPUtils.getInstance("_preferences").getFloat("location_latitude ");
