@@ -197,7 +197,7 @@ public class CarStewardActivity extends BaseActivity {
                                     Bundle bundle = new Bundle();
                                     // position indexes the current adapter's data, which is
                                     // mCarStewardBeans from the latest load.
-                                    CarStewardBean carStewardBean = (CarStewardBean) mStewardAdapter.getData().get(position);
+                                    CarStewardBean carStewardBean = mStewardAdapter.getData().get(position);
                                     switch (view.getId()) {
                                         case R.id.tv_navigation:
                                             // Baidu Map wins when both apps are installed. Baidu

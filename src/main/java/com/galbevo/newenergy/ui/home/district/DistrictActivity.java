@@ -231,10 +231,10 @@ public class DistrictActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's current data, which may be the filtered list
                 // rather than the full one. Header rows do nothing when clicked.
-                DistrictSection bean = (DistrictSection) mAdapter.getData().get(position);
+                DistrictSection bean = mAdapter.getData().get(position);
                 if (!bean.isHeader) {
                     showProgressDialog(R.string.is_loading);
-                    mName = ((DistrictSection) mAdapter.getData().get(position)).t.getName();
+                    mName = mAdapter.getData().get(position).t.getName();
                     if (TextUtils.isEmpty(mName)){
                         hideProgressDialog();
                         ToastUtils.showShort("定位失败,请重新定位");

@@ -87,7 +87,7 @@ public class MyInformationActivity extends BaseActivity<CollectInformationPresen
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the adapter's current data, so the position matches what is shown after a
                 // refresh or an append.
-                InformationCommonBean.RecordsBean item = (InformationCommonBean.RecordsBean) mCommonAdapter.getData().get(position);
+                InformationCommonBean.RecordsBean item = mCommonAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // The detail screen receives the item id under the key "id".
                 bundle.putString("id",item.getId());

@@ -275,7 +275,7 @@ public class StoreListActivity extends BaseActivity<StoreListPresenter> implemen
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Toggling flips both the selected flag and num, keeping num at 1 for selected and
                 // 0 for not.
-                StoreListTabBean storeListTabBean = (StoreListTabBean) mTabAdapter.getData().get(position);
+                StoreListTabBean storeListTabBean = mTabAdapter.getData().get(position);
                 if (storeListTabBean.isSelected()) {
                     storeListTabBean.setSelected(false);
                     storeListTabBean.setNum(0);
