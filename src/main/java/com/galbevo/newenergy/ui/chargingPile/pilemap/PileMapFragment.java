@@ -387,7 +387,7 @@ public class PileMapFragment extends BaseFragment {
                         && !districtBeans.get(0).getCityList().isEmpty()) {
                     // Takes the first city of the first district returned as the match for the
                     // name.
-                    mCityId = ((DistrictBean.CityListBean) districtBeans.get(0).getCityList().get(0)).getId();
+                    mCityId = districtBeans.get(0).getCityList().get(0).getId();
                     if (!TextUtils.isEmpty(mCityId)) {
                         // Resetting is_change_city makes later location events use the device
                         // location too.

@@ -145,13 +145,13 @@ public class TotalConsumptionFragment extends BaseFragment {
 
         // reuse the existing dataset if there is one, otherwise create it
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
+                mBarChart.getData().getDataSetCount() > 0) {
             // The first data set is updated in place, so its color and bar width stay.
             // notifyDataChanged recomputes the data bounds, notifyDataSetChanged recalculates the
             // axes, and invalidate redraws.
-            BarDataSet set1 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
+            BarDataSet set1 = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
             set1.setValues(barEntries);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
             mBarChart.invalidate();
         } else {
