@@ -741,15 +741,13 @@ public class MainActivity extends BaseActivity {
      */
     @SuppressLint("CheckResult")
     private void installApkO(Context context, String downloadApkPath) {
-        Context con = context;
         // On API 26+ the app must be allowed to install unknown apps. If it is not, and the
         // request is denied, the settings screen opens with request code 19900. onActivityResult
         // then calls this method again, so the check repeats each time the user returns.
         if (Build.VERSION.SDK_INT >= 26) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 LogUtils.i("8.0手机已经拥有安装未知来源应用的权限，直接安装！");
-                installApk(con, downloadApkPath);//安装软件
+                installApk(context, downloadApkPath);//安装软件
             } else {
                 mRxPermissions
                         .request(Manifest.permission.REQUEST_INSTALL_PACKAGES)
@@ -757,7 +755,7 @@ public class MainActivity extends BaseActivity {
                             @Override
                             public void accept(Boolean granted) throws Exception {
                                 if (granted) {//如果允许了
-                                    installApk(con, downloadApkPath);//安装软件
+                                    installApk(context, downloadApkPath);//安装软件
                                 } else {//如果拒绝了
                                     Uri packageURI = Uri.parse("package:" + getPackageName());
                                     Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
