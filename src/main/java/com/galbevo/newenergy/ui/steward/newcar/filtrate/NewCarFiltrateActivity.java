@@ -89,13 +89,12 @@ public class NewCarFiltrateActivity extends BaseActivity {
     }
 
     private void new_tab() {
-        TabLayout newTab = mTabLayout;
-        newTab.addTab(newTab.newTab().setCustomView(tab_icon("价格", R.mipmap.icon_down)));
-        newTab.addTab(newTab.newTab().setCustomView(tab_icon("品牌", R.mipmap.icon_down)));
+        mTabLayout.addTab(mTabLayout.newTab().setCustomView(tab_icon("价格", R.mipmap.icon_down)));
+        mTabLayout.addTab(mTabLayout.newTab().setCustomView(tab_icon("品牌", R.mipmap.icon_down)));
         //viewPage_tab的切换监听
-        mViewPage.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(newTab));
+        mViewPage.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         //viewPage_tab的点击事件
-        newTab.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPage));
+        mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPage));
     }
     /**
      * 设置tab_icon
