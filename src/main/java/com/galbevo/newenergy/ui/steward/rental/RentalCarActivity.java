@@ -98,7 +98,7 @@ public class RentalCarActivity extends BaseActivity<RentalCarPresenter> implemen
     private List<String> tagList = new ArrayList<>();
     private String tagDistrict = "";
     private String tagCarType = "";
-    private String tagPirce = "";
+    private String tagPrice = "";
     /**
      * Brand names, kept index-aligned with mBrandListBeans. Tag removal deletes the same index
      * from both lists.
@@ -189,9 +189,9 @@ public class RentalCarActivity extends BaseActivity<RentalCarPresenter> implemen
                     carType = "";
                     tagCarType = "";
                 }
-                if (tagPirce.equals(mTagAdapter.getData().get(position))) {
+                if (tagPrice.equals(mTagAdapter.getData().get(position))) {
                     price = "";
-                    tagPirce = "";
+                    tagPrice = "";
                 }
 
                 // Relies on tagBrandName and mBrandListBeans having the same order and length.
@@ -288,8 +288,8 @@ public class RentalCarActivity extends BaseActivity<RentalCarPresenter> implemen
         if (!TextUtils.isEmpty(tagCarType)) {
             tagList.add(tagCarType);
         }
-        if (!TextUtils.isEmpty(tagPirce)) {
-            tagList.add(tagPirce);
+        if (!TextUtils.isEmpty(tagPrice)) {
+            tagList.add(tagPrice);
         }
         if (tagBrandName.size() > 0) {
             for (String s : tagBrandName) {
@@ -352,7 +352,7 @@ public class RentalCarActivity extends BaseActivity<RentalCarPresenter> implemen
                 tagDistrict="";
                 districtId=mCityId;
                 tagCarType="";
-                tagPirce="";
+                tagPrice="";
                 tagBrandName.clear();
                 mBrandListBeans.clear();
                 tagSort="";
@@ -461,7 +461,7 @@ public class RentalCarActivity extends BaseActivity<RentalCarPresenter> implemen
                 // Price is sent as the raw dictionary value, not the display name.
                 price = value;
                 mPresenter.refreshRentalList(districtId, carType, price,brandId,  sortType, mLatitude, mLongitude, false);
-                tagPirce = name;
+                tagPrice = name;
                 AddTag();
             }
         });
