@@ -59,7 +59,7 @@ public class InformationSearchListActivity extends BaseActivity<InformationSearc
         @BindView(R.id.tv_search)
         TextView mTvSearch;
         private InformationCommonAdapter mCommonAdapter;
-        private String mString;
+        private String mSearchText;
     @Override
     protected void initInjector() {
         mActivityComponent.inject(this);
@@ -74,13 +74,13 @@ public class InformationSearchListActivity extends BaseActivity<InformationSearc
     protected void initView(Bundle savedInstanceState) {
             // Requires the starting intent to carry an extras bundle. Its "text" entry fills the
             // search box and is used for the first query.
-            mString = getIntent().getExtras().getString("text");
+            mSearchText = getIntent().getExtras().getString("text");
         mTvCommonTitle.setText("搜索");
-        mSearchEdt.setText(mString);
+        mSearchEdt.setText(mSearchText);
         initRefresh();
         initRecycler();
         // The first load passes true as isShow. Refresh and load-more pass false.
-        mPresenter.loadListByType(13,mString,true);
+        mPresenter.loadListByType(13,mSearchText,true);
     }
 
     @Override
@@ -97,17 +97,17 @@ public class InformationSearchListActivity extends BaseActivity<InformationSearc
     }
 
     private void initRefresh() {
-        // Both callbacks use mString, which afterTextChanged keeps equal to the last non-empty
+        // Both callbacks use mSearchText, which afterTextChanged keeps equal to the last non-empty
         // text in the box.
         mCommonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mPresenter.loadMore(13,mString,false);
+                mPresenter.loadMore(13,mSearchText,false);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mPresenter.refresh(13,mString,false);
+                mPresenter.refresh(13,mSearchText,false);
             }
         });
     }
@@ -144,15 +144,15 @@ public class InformationSearchListActivity extends BaseActivity<InformationSearc
 
             @Override
             public void afterTextChanged(Editable s) {
-                // mString is overwritten only with non-empty text, so clearing the box keeps the
-                // previous keyword for refresh and load-more.
+                // mSearchText is overwritten only with non-empty text, so clearing the box keeps
+                // the previous keyword for refresh and load-more.
                 if (!TextUtils.isEmpty(s.toString())) {
                     if(!TextUtils.isEmpty(s.toString())){
                         mIvSearchCancel.setVisibility(View.VISIBLE);
                     }else {
                         mIvSearchCancel.setVisibility(View.INVISIBLE);
                     }
-                    mString = s.toString();
+                    mSearchText = s.toString();
                 }
             }
         });
@@ -210,8 +210,8 @@ public class InformationSearchListActivity extends BaseActivity<InformationSearc
             case R.id.tv_search:
                 // Unlike the keyboard action, this button sends the request even when the box is
                 // empty, and its text becomes the keyword that refresh and load-more page.
-                mString = mSearchEdt.getText().toString();
-                mPresenter.refresh(13,mString,true);
+                mSearchText = mSearchEdt.getText().toString();
+                mPresenter.refresh(13,mSearchText,true);
                 break;
         }
     }

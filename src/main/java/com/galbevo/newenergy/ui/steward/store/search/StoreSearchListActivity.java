@@ -62,7 +62,7 @@ public class StoreSearchListActivity extends BaseActivity<StoreListPresenter> im
      * Query used by refresh and load-more. It holds the last non-empty text typed in the search
      * box.
      */
-    private String mString;
+    private String mSearchText;
     private StoreAdapter mStoreAdapter;
     private String mCityId;
     private double mLatitude;
@@ -82,18 +82,18 @@ public class StoreSearchListActivity extends BaseActivity<StoreListPresenter> im
     protected void initView(Bundle savedInstanceState) {
         // The query comes from the "text" extra of the launching intent and pre-fills the search
         // box.
-        mString = getIntent().getExtras().getString("text");
+        mSearchText = getIntent().getExtras().getString("text");
         mCityId = SPUtils.getInstance("_preferences").getString("cityId");
         mLatitude = SPUtils.getInstance("_preferences").getFloat("latitude ");
         mLongitude = SPUtils.getInstance("_preferences").getFloat("longitude");
         mTvCommonTitle.setText("搜索");
-        mSearchEdt.setText(mString);
+        mSearchEdt.setText(mSearchText);
         // Listeners and the adapter are set up before the first load so its results have an
         // adapter to land in.
         initRefresh();
         initRecycler();
         // The first load passes true, while refresh and load-more pass false.
-        mPresenter.loadSearchStoreList(mCityId, mString, mLatitude, mLongitude, true);
+        mPresenter.loadSearchStoreList(mCityId, mSearchText, mLatitude, mLongitude, true);
     }
 
     @Override
@@ -113,14 +113,14 @@ public class StoreSearchListActivity extends BaseActivity<StoreListPresenter> im
         mCommonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Paging uses mString, which follows typing, so it continues the text last typed
-                // even if that text was never submitted.
-                mPresenter.loadMoreSearchStoreList(mCityId, mString, mLatitude, mLongitude, false);
+                // Paging uses mSearchText, which follows typing, so it continues the text last
+                // typed even if that text was never submitted.
+                mPresenter.loadMoreSearchStoreList(mCityId, mSearchText, mLatitude, mLongitude, false);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                mPresenter.refreshSearchStoreList(mCityId, mString, mLatitude, mLongitude, false);
+                mPresenter.refreshSearchStoreList(mCityId, mSearchText, mLatitude, mLongitude, false);
             }
         });
     }
@@ -159,7 +159,7 @@ public class StoreSearchListActivity extends BaseActivity<StoreListPresenter> im
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text leaves mString unchanged, so refresh and load-more keep using the
+                // Empty text leaves mSearchText unchanged, so refresh and load-more keep using the
                 // last non-empty query.
                 if (!TextUtils.isEmpty(s.toString())) {
                     if (!TextUtils.isEmpty(s.toString())) {
@@ -167,7 +167,7 @@ public class StoreSearchListActivity extends BaseActivity<StoreListPresenter> im
                     } else {
                         mIvSearchCancel.setVisibility(View.INVISIBLE);
                     }
-                    mString = s.toString();
+                    mSearchText = s.toString();
                 }
             }
         });
@@ -210,16 +210,16 @@ public class StoreSearchListActivity extends BaseActivity<StoreListPresenter> im
                 ActivityUtils.finishActivity(StoreSearchListActivity.class, true);
                 break;
             case R.id.iv_search_cancel:
-                // Clearing the text triggers afterTextChanged, which leaves mString as it was for
-                // empty input.
+                // Clearing the text triggers afterTextChanged, which leaves mSearchText as it was
+                // for empty input.
                 mSearchEdt.setText("");
                 mIvSearchCancel.setVisibility(View.INVISIBLE);
                 break;
             case R.id.tv_search:
                 // Unlike the keyboard action, this button searches even when the box is empty; its
                 // text becomes the one that load-more pages on.
-                mString = mSearchEdt.getText().toString();
-                mPresenter.refreshSearchStoreList(mCityId, mString, mLatitude, mLongitude, false);
+                mSearchText = mSearchEdt.getText().toString();
+                mPresenter.refreshSearchStoreList(mCityId, mSearchText, mLatitude, mLongitude, false);
                 break;
         }
     }
