@@ -73,7 +73,7 @@ public class GunListActivity extends BaseActivity {
      * Starts with null data, as no status has arrived yet; each response is stored here before
      * the repeatWhen check reads it.
      */
-    private volatile StartStatusBean startStatusBeantemp = new StartStatusBean(null);
+    private volatile StartStatusBean lastStartStatusBean = new StartStatusBean(null);
 
     @Override
     protected int getLayoutId() {
@@ -259,7 +259,7 @@ public class GunListActivity extends BaseActivity {
         // startTime anchors the 60 000 ms limit checked inside repeatWhen.
         startTime = System.currentTimeMillis();
         // Each start polls its own status, so the previous start's status is cleared.
-        startStatusBeantemp = new StartStatusBean(null);
+        lastStartStatusBean = new StartStatusBean(null);
         // The progress dialog stays until initStatus receives non-empty data or polling ends.
         showProgressDialog(R.string.is_loading);
         String token = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
@@ -271,7 +271,7 @@ public class GunListActivity extends BaseActivity {
                     @Override
                     public void accept(StartStatusBean startStatusBean) throws Exception {
                         // Stored on the request thread so the following repeatWhen check sees it.
-                        startStatusBeantemp = startStatusBean;
+                        lastStartStatusBean = startStatusBean;
                     }
                 })
                 .repeatWhen(new Function<Observable<Object>, ObservableSource<?>>() {
@@ -283,7 +283,7 @@ public class GunListActivity extends BaseActivity {
                                 // Returning an error is the only way this repeat ends. The
                                 // empty-message error marks a status that has arrived, and the
                                 // timeout error carries text for the user.
-                                if (startStatusBeantemp.getData() != null && !startStatusBeantemp.getData().equals("")) {
+                                if (lastStartStatusBean.getData() != null && !lastStartStatusBean.getData().equals("")) {
                                     return Observable.error(new Throwable(""));
                                 } else if (System.currentTimeMillis() - startTime > 60000) {
                                     return Observable.error(new Throwable("请检查设备"));

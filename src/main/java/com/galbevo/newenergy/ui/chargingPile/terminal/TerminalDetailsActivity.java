@@ -430,7 +430,7 @@ public class TerminalDetailsActivity extends BaseActivity {
      * This holds the last status polled. Its null data, set at construction and at each poll
      * start, is what lets the first repeat check keep polling.
      */
-    private StartStatusBean startStatusBeantemp = new StartStatusBean(null);
+    private StartStatusBean lastStartStatusBean = new StartStatusBean(null);
 
     /**
      * Polls the start status for requestData on the io thread and delivers results on the main
@@ -440,7 +440,7 @@ public class TerminalDetailsActivity extends BaseActivity {
     private void getResponseStartStatus(String requestData) {
 
         startTime = System.currentTimeMillis();
-        startStatusBeantemp = new StartStatusBean(null);
+        lastStartStatusBean = new StartStatusBean(null);
         showProgressDialog(R.string.is_loading);
         String sign = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
         upstreamObservable = RetrofitManager.createApi(ApiService.class).getResponseStartStatus(sign, requestData)
@@ -451,11 +451,11 @@ public class TerminalDetailsActivity extends BaseActivity {
                             @Override
                             public ObservableSource<?> apply(Object o) throws Exception {
                                 // Polling continues only while no result has been stored, since
-                                // startStatusBeantemp starts with null data. With no result, the
+                                // lastStartStatusBean starts with null data. With no result, the
                                 // status request repeats 2 seconds after each response. A stored
                                 // non-empty result ends the repeat by emitting an error.
-                                if (startStatusBeantemp.getData() == null
-                                        || startStatusBeantemp.getData().equals("")) {
+                                if (lastStartStatusBean.getData() == null
+                                        || lastStartStatusBean.getData().equals("")) {
                                     //大于1分钟停止请求，并提示请检查设备
                                     if (System.currentTimeMillis() - startTime > 1 * 60 * 1000) {
                                         return Observable.error(new Throwable("请检查设备"));
@@ -481,7 +481,7 @@ public class TerminalDetailsActivity extends BaseActivity {
             public void onNext(StartStatusBean startStatusBean) {
                 // This is stored before initStatus runs, so the repeat check after this response
                 // sees the new data.
-                startStatusBeantemp = startStatusBean;
+                lastStartStatusBean = startStatusBean;
                 initStatus(startStatusBean);
             }
 

@@ -386,7 +386,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * These fields belong to the end-status poll and are reset each time it starts.
      */
     private int pollCount = 0;
-    private StartStatusBean startStatusBeantemp = new StartStatusBean(null);
+    private StartStatusBean lastStartStatusBean = new StartStatusBean(null);
     private boolean isStart = false;
     /**
      * The progress dialog is hidden in initStatus, once a response carries non-null data, or when
@@ -395,7 +395,7 @@ public class OrderDetailsActivity extends BaseActivity {
     private void getResponseEndStatus() {
         showProgressDialog(R.string.is_loading);
         pollCount = 0;
-        startStatusBeantemp = new StartStatusBean(null);
+        lastStartStatusBean = new StartStatusBean(null);
         SPUtils stringSPUtils = SPUtils.getInstance("_preferences");
         String access_token = stringSPUtils.getString("access_token");
         String token = "Bearer " + access_token;
@@ -412,7 +412,7 @@ public class OrderDetailsActivity extends BaseActivity {
                             public ObservableSource<?> apply(Object o) throws Exception {
                                 // Stops once a response with non-empty data has been stored by
                                 // onNext.
-                                if (startStatusBeantemp.getData() != null && !startStatusBeantemp.getData().equals("")) {
+                                if (lastStartStatusBean.getData() != null && !lastStartStatusBean.getData().equals("")) {
                                     return Observable.error(new Throwable(""));
                                 }
                                 // pollCount is incremented in onNext before this check runs. The
@@ -437,7 +437,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         // The count and the stored result must be updated before the repeat
                         // handler sees the completion, because it reads both.
                         pollCount++;
-                        startStatusBeantemp = startStatusBean;
+                        lastStartStatusBean = startStatusBean;
                         initStatus(startStatusBean);
                     }
 
@@ -468,9 +468,9 @@ public class OrderDetailsActivity extends BaseActivity {
             switch (Integer.parseInt(trim)) {
                 case 1:
                     ToastUtils.showShort("成功");
-                    // startStatusBeantemp was already set in onNext. Repeating it here does not
+                    // lastStartStatusBean was already set in onNext. Repeating it here does not
                     // change when polling stops.
-                    startStatusBeantemp = startStatusBean;
+                    lastStartStatusBean = startStatusBean;
                     mOrderChargeBtn.setText("已停止充电");
                     // Disposing before finishing stops further requests and UI updates on a
                     // closing screen.
@@ -481,27 +481,27 @@ public class OrderDetailsActivity extends BaseActivity {
                     break;
                 case 2:
                     ToastUtils.showShort("当前未进行 APP 充电");
-                    startStatusBeantemp = startStatusBean;
+                    lastStartStatusBean = startStatusBean;
                     break;
                 case 3:
                     ToastUtils.showShort("此充电枪故障");
-                    startStatusBeantemp = startStatusBean;
+                    lastStartStatusBean = startStatusBean;
                     break;
                 case 4:
                     ToastUtils.showShort("充电桩故障");
-                    startStatusBeantemp = startStatusBean;
+                    lastStartStatusBean = startStatusBean;
                     break;
                 case 5:
                     ToastUtils.showShort("充电桩编号不匹配");
-                    startStatusBeantemp = startStatusBean;
+                    lastStartStatusBean = startStatusBean;
                     break;
                 case 6:
                     ToastUtils.showShort("无此充电枪编号");
-                    startStatusBeantemp = startStatusBean;
+                    lastStartStatusBean = startStatusBean;
                     break;
                 case 7:
                     ToastUtils.showShort("未插枪状态");
-                    startStatusBeantemp = startStatusBean;
+                    lastStartStatusBean = startStatusBean;
                     break;
                 // Unlisted codes show nothing. Non-empty data still ends the poll on the next
                 // check.
