@@ -76,7 +76,7 @@ public class OldCarActivity extends BaseActivity<OldCarPresenter> implements Old
     /**
      * Chip text of the chosen price filter, or "" when none is set; AddTag skips it when empty.
      */
-    private String tagPirce = "";
+    private String tagPrice = "";
     /**
      * Index-aligned with mBrandListBeans: entry i is the name of bean i, so both lists must change
      * together.
@@ -137,9 +137,9 @@ public class OldCarActivity extends BaseActivity<OldCarPresenter> implements Old
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A chip's text is checked against price, brand and sort in turn. Each filter it
                 // matches is cleared, so the same text can clear more than one.
-                if (mTagAdapter.getData().get(position).equals(tagPirce)) {
+                if (mTagAdapter.getData().get(position).equals(tagPrice)) {
                     priceType = 0;
-                    tagPirce = "";
+                    tagPrice = "";
                 }
                 // Removes the same index from tagBrandName and mBrandListBeans so they stay
                 // aligned.
@@ -231,10 +231,10 @@ public class OldCarActivity extends BaseActivity<OldCarPresenter> implements Old
                 OldCarPriceShadowPopupView priceShadowPopupView = new OldCarPriceShadowPopupView(OldCarActivity.this, 0);
                 priceShadowPopupView.setListener(new OldCarPriceShadowPopupView.onListener() {
                     @Override
-                    public void OnListener(String ttle, int current) {
+                    public void OnListener(String title, int current) {
                         // The tag text is set before AddTag because AddTag reads only the tag
                         // strings. It therefore does not matter that priceType is set after it.
-                        tagPirce = ttle;
+                        tagPrice = title;
                         AddTag();
                         priceType = current;
                         mPresenter.refresh(priceType, brandIds, sortType, true);
@@ -268,7 +268,7 @@ public class OldCarActivity extends BaseActivity<OldCarPresenter> implements Old
                 sortType = 0;
                 priceType = 0;
                 brandIds = "";
-                tagPirce = "";
+                tagPrice = "";
                 tagSort = "";
                 tagBrandName.clear();
                 mBrandListBeans.clear();
@@ -280,8 +280,8 @@ public class OldCarActivity extends BaseActivity<OldCarPresenter> implements Old
     //价格筛选  排序筛选  品牌筛选
     private void AddTag() {
         tagList.clear();
-        if (!TextUtils.isEmpty(tagPirce)) {
-            tagList.add(0, tagPirce);
+        if (!TextUtils.isEmpty(tagPrice)) {
+            tagList.add(0, tagPrice);
         }
 
         if (tagBrandName.size() > 0) {
