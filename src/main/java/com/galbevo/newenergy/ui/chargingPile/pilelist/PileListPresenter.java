@@ -8,6 +8,7 @@ import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
 import com.galbevo.newenergy.bean.ChargeStationBean;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.event.FiltrateEvent;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
@@ -83,12 +84,12 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
                                     // mIsRefresh is read when the request was made, not when the
                                     // response arrives. A refresh or load-more started in between
                                     // does not change the code this response gets.
-                                    int loadType = isRefreshRequest ? 1 : 3;
+                                    int loadType = isRefreshRequest ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                     mView.getChargeStationListSuccess(chargeStationBean.getRecords(), loadType);
                                 } else {
                                     // Null and empty record lists are both delivered as a new
                                     // empty list with code 2 or 4, never as null.
-                                    int loadType = isRefreshRequest ? 2 : 4;
+                                    int loadType = isRefreshRequest ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                     mView.getChargeStationListSuccess(new ArrayList<>(), loadType);
                                 }
                             }
@@ -110,10 +111,10 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
                         public void onSuccess(ChargeStationBean chargeStationBean) {
                             if (chargeStationBean != null) {
                                 if (chargeStationBean.getRecords() != null && chargeStationBean.getRecords().size() > 0) {
-                                    int loadType = isRefreshRequest ? 1 : 3;
+                                    int loadType = isRefreshRequest ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                     mView.getChargeStationListSuccess(chargeStationBean.getRecords(), loadType);
                                 } else {
-                                    int loadType = isRefreshRequest ? 2 : 4;
+                                    int loadType = isRefreshRequest ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                     mView.getChargeStationListSuccess(new ArrayList<>(), loadType);
                                 }
                             }

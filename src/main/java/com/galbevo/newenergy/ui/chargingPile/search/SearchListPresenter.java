@@ -7,6 +7,7 @@ import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
 import com.galbevo.newenergy.bean.ChargeStationBean;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -61,10 +62,10 @@ public class SearchListPresenter extends BasePresenter<SearchListContract.View> 
                             if (t != null) {
                                 // 1/3: refresh/load more with data, 2/4: refresh/load more without data
                                 if (t.getRecords() != null && t.getRecords().size() > 0) {
-                                    int type = isRefreshRequest ? 1 : 3;
+                                    int type = isRefreshRequest ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                     mView.getSearchList(t.getRecords(), type);
                                 } else {
-                                    int type = isRefreshRequest ? 2 : 4;
+                                    int type = isRefreshRequest ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                     // An empty list is passed instead of null, so the view always
                                     // gets a list.
                                     mView.getSearchList(new ArrayList<ChargeStationBean.RecordsBean>(), type);
@@ -94,10 +95,10 @@ public class SearchListPresenter extends BasePresenter<SearchListContract.View> 
                         public void onSuccess(ChargeStationBean t) {
                             if (t != null) {
                                 if (t.getRecords() != null && t.getRecords().size() > 0) {
-                                    int type = isRefreshRequest ? 1 : 3;
+                                    int type = isRefreshRequest ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                     mView.getSearchList(t.getRecords(), type);
                                 } else {
-                                    int type = isRefreshRequest ? 2 : 4;
+                                    int type = isRefreshRequest ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                     mView.getSearchList(new ArrayList<ChargeStationBean.RecordsBean>(), type);
                                 }
                             }

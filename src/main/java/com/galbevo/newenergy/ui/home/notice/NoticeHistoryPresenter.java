@@ -4,6 +4,7 @@ import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
 import com.galbevo.newenergy.bean.NoticeListBean;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -48,11 +49,11 @@ public class NoticeHistoryPresenter extends BasePresenter<NoticeHistoryContract.
                             List<NoticeListBean.RecordsBean> records = bean.getRecords();
                             if (records != null && records.size() > 0) {
                                 // 1: refresh with data, 3: load more with data
-                                int status = mIsRefresh ? 1 : 3;
+                                int status = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getNoticeList(records, status);
                             } else {
                                 // 2: refresh without data, 4: load more without data
-                                int status = mIsRefresh ? 2 : 4;
+                                int status = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 // An empty list is sent instead of null, so the view always gets a
                                 // list.
                                 mView.getNoticeList(new ArrayList<>(), status);

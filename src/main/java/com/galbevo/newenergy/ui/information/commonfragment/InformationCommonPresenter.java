@@ -5,6 +5,7 @@ import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
 import com.galbevo.newenergy.bean.InformationCommonBean;
 import com.galbevo.newenergy.bean.InformationTypeBody;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -45,11 +46,11 @@ public class InformationCommonPresenter extends BasePresenter<InformationCommonC
                         if (informationCommonBean != null) {
                             if (informationCommonBean.getRecords() != null && informationCommonBean.getRecords().size() > 0) {
                                 // 1: refresh with data, 3: load more with data
-                                int loadType = mIsRefresh ? 1 : 3;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getListByTypeSuccess(informationCommonBean.getRecords(), loadType);
                             } else {
                                 // 2: refresh without data, 4: load more without data
-                                int loadType = mIsRefresh ? 2 : 4;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 // Missing or empty records are passed on as an empty list, never
                                 // null.
                                 mView.getListByTypeSuccess(new ArrayList<>(), loadType);

@@ -5,6 +5,7 @@ import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
 import com.galbevo.newenergy.bean.InformationCommonBean;
 import com.galbevo.newenergy.bean.InformationTypeBody;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -40,10 +41,10 @@ public class InformationSearchListPresenter extends BasePresenter<InformationSea
                         if (bean != null) {
                             // Load types: 1/3 = refresh/load-more with records, 2/4 = refresh/load-more without records
                             if (bean.getRecords() != null && bean.getRecords().size() > 0) {
-                                int type = mIsRefresh ? 1 : 3;
+                                int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getListByTypeSuccess(bean.getRecords(),type);
                             } else {
-                                int type = mIsRefresh ? 2 : 4;
+                                int type = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 mView.getListByTypeSuccess(new ArrayList<>(),type);
                             }
                         }

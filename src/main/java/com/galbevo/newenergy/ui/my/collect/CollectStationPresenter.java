@@ -5,6 +5,7 @@ import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
 import com.galbevo.newenergy.bean.ChargeStationBean;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -52,10 +53,10 @@ public class CollectStationPresenter extends BasePresenter<CollectStationContrac
                         if (chargeStationBean != null){
                             // 加载类型：1/3 刷新/加载更多有数据，2/4 刷新/加载更多无数据
                             if (chargeStationBean.getRecords() != null && chargeStationBean.getRecords().size() > 0) {
-                                int loadType = mIsRefresh ? 1 : 3;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getCollectStationList(chargeStationBean.getRecords(), loadType);
                             } else {
-                                int loadType = mIsRefresh ? 2 : 4;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 // An empty list is passed instead of null, so the view always gets
                                 // a list.
                                 mView.getCollectStationList(new ArrayList<>(),loadType);

@@ -5,6 +5,7 @@ import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
 import com.galbevo.newenergy.bean.OrderListBean;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -57,11 +58,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                         if (orderListBean != null) {
                             if (orderListBean.getRecords() != null && orderListBean.getRecords().size() > 0) {
                                 // 1: refresh success, 3: load more success
-                                int type = mIsRefresh ? 1 : 3;
+                                int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getOrderList(orderListBean.getRecords(), type);
                             } else {
                                 // 2: refresh empty, 4: load more empty
-                                int type = mIsRefresh ? 2 : 4;
+                                int type = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 mView.getOrderList(new ArrayList<>(), type);
                             }
                         }

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -66,11 +67,11 @@ public class StoreCollectListPresenter extends BasePresenter<StoreCollectListCon
                         if (washCarBean != null) {
                             if (washCarBean.getRecords() != null && washCarBean.getRecords().size() > 0) {
                                 // 1: refresh success, 3: load more success
-                                int type = mIsRefresh ? 1 : 3;
+                                int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getStoreList(washCarBean.getRecords(), type);
                             } else {
                                 // 2: refresh empty, 4: load more empty
-                                int type = mIsRefresh ? 2 : 4;
+                                int type = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 mView.getStoreList(new ArrayList<>(), type);
                             }
                         }

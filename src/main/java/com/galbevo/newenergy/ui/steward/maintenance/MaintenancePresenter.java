@@ -4,6 +4,7 @@ import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
 import com.galbevo.newenergy.bean.DescriptionBean;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -109,10 +110,10 @@ public class MaintenancePresenter extends BasePresenter<MaintenanceContract.View
               mCurrent = result.getCurrent();
               // 1: refresh, 3: load more; 2 / 4: the same with no records
               if (result.getRecords() != null && result.getRecords().size() > 0) {
-                int mode = mIsRefresh ? 1 : 3;
+                int mode = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                 mView.getMaintenanceList(result.getRecords(), mode);
               } else {
-                int mode = mIsRefresh ? 2 : 4;
+                int mode = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                 // An empty list rather than null, so the view always gets a non-null list along
                 // with the no-records mode.
                 mView.getMaintenanceList(new ArrayList<>(), mode);

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -50,11 +51,11 @@ public class NewCarSalesPresenter extends BasePresenter<NewCarSalesContract.View
                             mCurrent = bean.getCurrent();
                             if (bean.getRecords()!=null&&bean.getRecords().size()>0) {
                                 // 1: refresh succeeded, 3: load more succeeded
-                                int loadType = mIsRefresh ? 1 : 3;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 // Only a refresh builds section headers. The list is cleared, then
                                 // a "热门置顶" header is added before the first top record and a
                                 // "热门推荐" header before the first other record.
-                                if (loadType == 1) {
+                                if (loadType == LoadType.TYPE_REFRESH_SUCCESS) {
                                     // Both flags are reset so each refresh can add each header
                                     // once.
                                     isTop = true;
@@ -76,7 +77,7 @@ public class NewCarSalesPresenter extends BasePresenter<NewCarSalesContract.View
                                         }
                                     }
                                     mView.getCollectStationList(list, loadType);
-                                } else if (loadType == 3) {
+                                } else if (loadType == LoadType.TYPE_LOAD_MORE_SUCCESS) {
                                     // Load-more pages get no headers. Their items are appended
                                     // under the last section already shown.
                                     List<NewCarListBeanSection> list = new ArrayList<>();
@@ -87,7 +88,7 @@ public class NewCarSalesPresenter extends BasePresenter<NewCarSalesContract.View
                                 }
                             }else{
                                 // 2: refresh returned nothing, 4: load more returned nothing
-                                int loadType = mIsRefresh ? 2 : 4;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 mView.getCollectStationList(new ArrayList<>(),loadType);
                             }
                         }

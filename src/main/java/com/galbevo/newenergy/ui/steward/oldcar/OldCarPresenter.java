@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -40,10 +41,10 @@ public class OldCarPresenter extends BasePresenter<OldCarContract.View> implemen
                         if (oldCarBean.getRecords()!=null&&oldCarBean.getRecords().size()>0){
                             // Status codes: 1 is a refresh with rows, 3 is more rows. Further
                             // down, 2 and 4 are their empty cases.
-                            int staus= mIsRefresh?1:3;
+                            int staus= mIsRefresh?LoadType.TYPE_REFRESH_SUCCESS:LoadType.TYPE_LOAD_MORE_SUCCESS;
                             mView.getOldCarList(oldCarBean.getRecords(),staus);
                         }else {
-                            int staus= mIsRefresh?2:4;
+                            int staus= mIsRefresh?LoadType.TYPE_REFRESH_ERROR:LoadType.TYPE_LOAD_MORE_ERROR;
                             // An empty list is passed instead of null, so the view always gets a
                             // list.
                             mView.getOldCarList(new ArrayList<>(),staus);

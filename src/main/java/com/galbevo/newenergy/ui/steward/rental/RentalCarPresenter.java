@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -57,11 +58,11 @@ public class RentalCarPresenter extends BasePresenter<RentalCarContract.View> im
                             mCurrent = rentalCarBean.getCurrent();
                             if (rentalCarBean.getRecords() != null && rentalCarBean.getRecords().size() > 0) {
                                 //刷新类型
-                                int loadType = mIsRefresh ? 1 : 3;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getRentalList(rentalCarBean.getRecords(), loadType);
                             } else {
                                 //填充空视图
-                                int loadType = mIsRefresh ? 2 : 4;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 mView.getRentalList(new ArrayList<>(), loadType);
                             }
                         }

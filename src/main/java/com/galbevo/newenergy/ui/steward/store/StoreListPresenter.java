@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -67,10 +68,10 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
                         if (washCarBean != null) {
                             // load type: 1/3 records on refresh/load more, 2/4 no records on refresh/load more
                             if (washCarBean.getRecords() != null && washCarBean.getRecords().size() > 0) {
-                                int loadType = mIsRefresh ? 1 : 3;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getStoreList(washCarBean.getRecords(), loadType);
                             } else {
-                                int loadType = mIsRefresh ? 2 : 4;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 mView.getStoreList(new ArrayList<>(), loadType);
                             }
                         }
@@ -138,10 +139,10 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
                             // Same load-type mapping as loadStoreList: 1 or 3 with records, 2 or 4
                             // with an empty list.
                             if (washCarBean.getRecords() != null && washCarBean.getRecords().size() > 0) {
-                                int loadType = mIsRefresh ? 1 : 3;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getStoreList(washCarBean.getRecords(), loadType);
                             } else {
-                                int loadType = mIsRefresh ? 2 : 4;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 mView.getStoreList(new ArrayList<>(), loadType);
                             }
                         }

@@ -3,6 +3,7 @@ package com.galbevo.newenergy.ui.steward.wash;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -51,11 +52,11 @@ public class WashCarPresenter extends BasePresenter<WashCarContract.View> implem
                         if (washCarBean != null) {
                             if (washCarBean.getRecords() != null && washCarBean.getRecords().size() > 0) {
                                 // 有数据：刷新 1，加载更多 3
-                                int loadType = mIsRefresh ? 1 : 3;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getStoreList(washCarBean.getRecords(), loadType);
                             } else {
                                 // 无数据：刷新 2，加载更多 4
-                                int loadType = mIsRefresh ? 2 : 4;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 mView.getStoreList(new ArrayList<>(), loadType);
                             }
                         }

@@ -59,13 +59,13 @@ public class ApplyMaintenancePresenter extends BasePresenter<ApplyMaintenanceCon
                                 records = applyMaintenanceBean.getRecords();
                                 // A refresh with records yields 1 and a load-more yields 3. The
                                 // empty branch below uses 2 and 4.
-                                @LoadType.checker int loadType = mIsRefresh ? 1 : 3;
+                                @LoadType.checker int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getApplyListByMaintenance(records, loadType);
                             } else {
                                 // A null or empty record list still reaches the view, as an empty
                                 // list with its own load code.
                                 records = new ArrayList<>();
-                                @LoadType.checker int loadType = mIsRefresh ? 2 : 4;
+                                @LoadType.checker int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 mView.getApplyListByMaintenance(records, loadType);
                             }
                         }

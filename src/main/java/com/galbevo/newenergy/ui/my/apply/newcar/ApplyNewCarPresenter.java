@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -52,11 +53,11 @@ public class ApplyNewCarPresenter extends BasePresenter<ApplyNewCarContract.View
                             mLoadedPage = mCurrent;
                             if (data.getRecords() != null && data.getRecords().size() > 0) {
                                 // 1: refresh with data, 3: load more with data
-                                int loadType = mIsRefresh ? 1 : 3;
+                                int loadType = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getApplyListByNewCar(data.getRecords(), loadType);
                             }else {
                                 // 2: refresh without data, 4: load more without data
-                                int loadType= mIsRefresh ? 2 : 4;
+                                int loadType= mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 // An empty list goes to the view instead of null, and load type 2
                                 // or 4 marks that no rows came. A null body sends nothing to the
                                 // view.

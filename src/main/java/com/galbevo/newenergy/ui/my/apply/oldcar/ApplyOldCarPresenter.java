@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -49,10 +50,10 @@ public class ApplyOldCarPresenter extends BasePresenter<ApplyOldCarContract.View
                             mCurrent = bean.getCurrent();
                             // load type: 1 refresh, 3 load more; 2 and 4 when no records came back
                             if (bean.getRecords() != null && bean.getRecords().size() > 0) {
-                                int load = mIsRefresh ? 1 : 3;
+                                int load = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getApplyListByOldCar(bean.getRecords(), load);
                             } else {
-                                int load = mIsRefresh ? 2 : 4;
+                                int load = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                                 // An empty list is passed, never null, so the view can rely on a
                                 // non-null list.
                                 mView.getApplyListByOldCar(new ArrayList<ApplyOldBean.RecordsBean>(), load);

@@ -58,11 +58,11 @@ public class ApplyWashPresenter extends BasePresenter<ApplyWashContract.View> im
                         // with the matching empty code.
                         if(response.getRecords() == null || response.getRecords().size() <= 0){
                             // 2: refresh empty, 4: load more empty
-                            @LoadType.checker int type = mIsRefresh ? 2 : 4;
+                            @LoadType.checker int type = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                             mView.getApplyListByWash(new ArrayList<>(),type);
                         }else{
                             // 1: refresh success, 3: load more success
-                            @LoadType.checker int type = mIsRefresh ? 1 : 3;
+                            @LoadType.checker int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                             mView.getApplyListByWash(response.getRecords(),type);
                         }
                     }

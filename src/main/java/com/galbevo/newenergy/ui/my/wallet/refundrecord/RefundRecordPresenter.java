@@ -5,6 +5,7 @@ import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.base.App;
 import com.galbevo.newenergy.base.presenter.BasePresenter;
 import com.galbevo.newenergy.bean.CustomerRefundListBean;
+import com.galbevo.newenergy.constant.LoadType;
 import com.galbevo.newenergy.http.BaseObserver;
 import com.galbevo.newenergy.http.RetrofitManager;
 import com.galbevo.newenergy.http.RxSchedulers;
@@ -51,12 +52,12 @@ public class RefundRecordPresenter extends BasePresenter<RefundRecordContract.Vi
                             // with type 2 or 4.
                             if (data.getRecords() != null && data.getRecords().size() > 0){
                                 //有数据
-                                int type = mIsRefresh?1:3;
+                                int type = mIsRefresh?LoadType.TYPE_REFRESH_SUCCESS:LoadType.TYPE_LOAD_MORE_SUCCESS;
                                 mView.getCustomerRefundList(data.getRecords(),type);
 
                             }else {
                                 //没有数据
-                                int type = mIsRefresh?2:4;
+                                int type = mIsRefresh?LoadType.TYPE_REFRESH_ERROR:LoadType.TYPE_LOAD_MORE_ERROR;
                                 mView.getCustomerRefundList(new ArrayList<>(),type);
                             }
                         }
