@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** C3 my applications: the five tabs from the my tab, and the detail screens. */
+/** My applications: the five tabs from the my tab, and the detail screens. */
 public class ApplyJobsTest extends CarsTestBase {
 
     @Test

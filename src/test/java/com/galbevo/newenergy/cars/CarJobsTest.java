@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1 my vehicles and C2 adding one, from the my tab. */
+/** My vehicles and adding one, from the my tab. */
 public class CarJobsTest extends CarsTestBase {
 
     @Test

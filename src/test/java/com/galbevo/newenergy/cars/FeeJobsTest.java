@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** C4 the water, electricity and gas fee screens (shown for test accounts) and their record list. */
+/** The water, electricity and gas fee screens (shown for test accounts) and their record list. */
 public class FeeJobsTest extends CarsTestBase {
 
     @Test

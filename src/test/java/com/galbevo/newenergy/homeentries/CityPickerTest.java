@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S8: the home tab's city opens the picker; a picked city becomes the current city. */
+/** The home tab's city opens the picker; a picked city becomes the current city. */
 public class CityPickerTest extends HomeEntriesTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** S10: the home tab's "more" opens the grid; its points entry shows the customer's points. */
+/** The home tab's "more" opens the grid; its points entry shows the customer's points. */
 public class MoreFunctionTest extends HomeEntriesTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** S9: the home tab's notices open the history, newest first, a page at a time. */
+/** The home tab's notices open the history, newest first, a page at a time. */
 public class NoticeHistoryTest extends HomeEntriesTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** S11: centre button, manual pile code, an idle gun, start, then the order list. */
+/** Centre button, manual pile code, an idle gun, start, then the order list. */
 public class ScanChargeTest extends HomeEntriesTestBase {
 
     @Test

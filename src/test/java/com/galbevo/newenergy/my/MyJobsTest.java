@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1-M12: the My tab's jobs, signed in, against the stand-in server. */
+/** The My tab's jobs, signed in, against the stand-in server. */
 public class MyJobsTest extends MyTestSupport {
     private final int year = Calendar.getInstance().get(Calendar.YEAR);
     private boolean ordersCleared;
@@ -69,7 +69,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m1HeaderShowsProfileChargesAndCachesBalance() throws Exception {
+    public void headerShowsProfileChargesAndCachesBalance() throws Exception {
         order(year + "-03-02 10:00:00", 10.5, 20);
         order(year + "-05-09 10:00:00", 20, 40);
         View tab = openMyTab();
@@ -82,7 +82,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m2DailySignInAddsPointsOnce() throws Exception {
+    public void dailySignInAddsPointsOnce() throws Exception {
         View tab = openMyTab();
         await(() -> text(tab, R.id.tv_nickname).equals("测试用户"));
         tab.findViewById(R.id.ll_user_sign).performClick();
@@ -95,7 +95,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m3EditProfileNicknameGenderAndAvatar() throws Exception {
+    public void editProfileNicknameGenderAndAvatar() throws Exception {
         gallery(1);
         View tab = openMyTab();
         await(() -> text(tab, R.id.tv_nickname).equals("测试用户"));
@@ -121,7 +121,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m4YearlyStatisticsPerMonthAndOtherYear() throws Exception {
+    public void yearlyStatisticsPerMonthAndOtherYear() throws Exception {
         order(year + "-03-02 10:00:00", 10.5, 20);
         order(year + "-03-20 10:00:00", 4.5, 8);
         order("2020-07-01 10:00:00", 7, 9);
@@ -148,7 +148,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m5ServiceIconDialsTheServiceLine() throws Exception {
+    public void serviceIconDialsTheServiceLine() throws Exception {
         View tab = openMyTab();
         tab.findViewById(R.id.iv_service).performClick();
         Intent dial = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -157,7 +157,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m6CollectedStationsListedAndUncollected() throws Exception {
+    public void collectedStationsListedAndUncollected() throws Exception {
         collect(1, "s2");
         // a station with no pictures
         server.where("stations", "id", "s2").get(0).add("realMap", new JsonArray());
@@ -175,7 +175,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m7PointsHistoryAndRules() throws Exception {
+    public void pointsHistoryAndRules() throws Exception {
         View tab = openMyTab();
         await(() -> text(tab, R.id.tv_nickname).equals("测试用户"));
         tapGrid(tab, "我的积分");
@@ -193,7 +193,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m8CollectedStoresListed() throws Exception {
+    public void collectedStoresListed() throws Exception {
         collect(3, firstStore());
         // a store with no pictures
         server.where("stores", "id", firstStore()).get(0).addProperty("img", "[]");
@@ -206,7 +206,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m9FeedbackListWithReplyMarksRepliesRead() throws Exception {
+    public void feedbackListWithReplyMarksRepliesRead() throws Exception {
         JsonObject f = new JsonObject();
         f.addProperty("customerId", "1");
         f.addProperty("content", "带图的反馈");
@@ -235,7 +235,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m10SubmitFeedbackWithPhotos() throws Exception {
+    public void submitFeedbackWithPhotos() throws Exception {
         gallery(2);
         View tab = openMyTab();
         tapGrid(tab, "意见反馈");
@@ -259,7 +259,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m11AboutShowsAppNameAndVersion() throws Exception {
+    public void aboutShowsAppNameAndVersion() throws Exception {
         View tab = openMyTab();
         tab.findViewById(R.id.ll_about_me).performClick();
         AboutActivity about = next(AboutActivity.class);
@@ -267,7 +267,7 @@ public class MyJobsTest extends MyTestSupport {
     }
 
     @Test
-    public void m12CleanCacheToasts() throws Exception {
+    public void cleanCacheToasts() throws Exception {
         View tab = openMyTab();
         tab.findViewById(R.id.tv_clean).performClick();
         assertEquals("已清理！", toast());

@@ -21,7 +21,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I7 my collected news. */
+/** My collected news. */
 public class MyNewsTest extends NewsTestBase {
 
     private void collect(String customerId, int type, String id) {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I3 read an article, I4 collect it, I5 share it or the app. */
+/** Read an article, collect it, share it or the app. */
 public class NewsArticleTest extends NewsTestBase {
 
     private InformationDetailsActivity open(String id) {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1 news feed, I2 category news, I6 search with history. */
+/** News feed, category news, search with history. */
 public class NewsListsTest extends NewsTestBase {
 
     private View newsTab() {

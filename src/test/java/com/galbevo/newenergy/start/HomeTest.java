@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S7: the home tab shows the server's news blocks, and each entry opens what it names. */
+/** The home tab shows the server's news blocks, and each entry opens what it names. */
 public class HomeTest extends StartTestBase {
 
     @Test

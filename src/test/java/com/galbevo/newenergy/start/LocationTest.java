@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S2: the start-up fix is stored with the server's id of its city; a changed city is asked about first. */
+/** The start-up fix is stored with the server's id of its city; a changed city is asked about first. */
 public class LocationTest extends StartTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S4 and S5: the log-in screen that the scan button opens without a token. */
+/** The log-in screen that the scan button opens without a token. */
 public class LoginTest extends StartTestBase {
     private LoginTestEvent posted;
 

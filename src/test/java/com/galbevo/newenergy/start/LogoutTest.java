@@ -15,7 +15,7 @@ import retrofit2.HttpException;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-/** S6: the My tab's log-out ends the session on the server and forgets the token. */
+/** The My tab's log-out ends the session on the server and forgets the token. */
 public class LogoutTest extends StartTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import com.galbevo.newenergy.ui.login.LoginActivity;
 
 import org.junit.Test;
 
-/** S12: a request that the server answers with 401 opens the log-in screen. */
+/** A request that the server answers with 401 opens the log-in screen. */
 public class SessionExpiryTest extends StartTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S1: the four tabs, the events that switch them, the centre scan button and the double-back exit. */
+/** The four tabs, the events that switch them, the centre scan button and the double-back exit. */
 public class ShellTest extends StartTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import java.io.File;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S3: a forced version is announced, and OK downloads the package, which the installer check rejects. */
+/** A forced version is announced, and OK downloads the package, which the installer check rejects. */
 public class VersionTest extends StartTestBase {
 
     @Test

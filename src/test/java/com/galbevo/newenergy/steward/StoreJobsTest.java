@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T8-T12: maintenance stores and applications, car-wash stores, the store finder and store details. */
+/** Maintenance stores and applications, car-wash stores, the store finder and store details. */
 public class StoreJobsTest extends AppTestCase {
 
     /** Home tab, car services, then the hub's entry at position (3 maintenance, 4 wash, 5 stores). */
@@ -164,7 +164,7 @@ public class StoreJobsTest extends AppTestCase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:021-60000001", dial.getData().toString());
 
-        // M8: the collected store is in My collected stores.
+        // The collected store is in My collected stores.
         Activity collected = Robolectric.buildActivity(StoreCollectListActivity.class).setup().get();
         await(() -> text(collected.getWindow().getDecorView()).contains("绿动汽车服务中心"));
     }

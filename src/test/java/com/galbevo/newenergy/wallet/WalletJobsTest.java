@@ -41,18 +41,18 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W1 to W7, each as a signed-in user does it. */
+/** The wallet's jobs, each as a signed-in user does it. */
 public class WalletJobsTest extends WalletTestSupport {
 
     @Test
-    public void w1WalletShowsTheBalance() throws Exception {
+    public void walletShowsTheBalance() throws Exception {
         MainActivity main = myTab();
         tapGrid(main, 0);
         assertEquals("100.0", text(next(MyWalletActivity.class), R.id.tv_money));
     }
 
     @Test
-    public void w2TopUpReadsTheAgreementAndStaysUnpaid() throws Exception {
+    public void topUpReadsTheAgreementAndStaysUnpaid() throws Exception {
         tapGrid(myTab(), 0);
         click(next(MyWalletActivity.class), R.id.btn_charge);
         ChargeActivity charge = next(ChargeActivity.class);
@@ -79,7 +79,7 @@ public class WalletJobsTest extends WalletTestSupport {
     }
 
     @Test
-    public void w3RefundPartOfARecharge() throws Exception {
+    public void refundPartOfARecharge() throws Exception {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         click(wallet, R.id.tv_refund);
         RefundActivity refund = next(RefundActivity.class);
@@ -99,7 +99,7 @@ public class WalletJobsTest extends WalletTestSupport {
     }
 
     @Test
-    public void w4RefundRecordsListTheRefunds() throws Exception {
+    public void refundRecordsListTheRefunds() throws Exception {
         assertTrue(api.addCustomerRefund(auth, new RefundBody(20, "r1", "CZ20261102001")).blockingFirst().isData());
         RefundActivity refund = Robolectric.buildActivity(RefundActivity.class).setup().get();
         click(refund, R.id.rl_refund_record);
@@ -110,7 +110,7 @@ public class WalletJobsTest extends WalletTestSupport {
     }
 
     @Test
-    public void w5BillByYearThenByMonth() throws Exception {
+    public void billByYearThenByMonth() throws Exception {
         assertTrue(api.addCustomerRefund(auth, new RefundBody(20, "r1", "CZ20261102001")).blockingFirst().isData());
         MainActivity main = myTab();
         tapGrid(main, 1);
@@ -134,7 +134,7 @@ public class WalletJobsTest extends WalletTestSupport {
     }
 
     @Test
-    public void w6OrdersListAndOpenAFinishedOne() throws Exception {
+    public void ordersListAndOpenAFinishedOne() throws Exception {
         MainActivity main = myTab();
         tapGrid(main, 2);
         OrderActivity orders = next(OrderActivity.class);
@@ -149,7 +149,7 @@ public class WalletJobsTest extends WalletTestSupport {
     }
 
     @Test
-    public void w7StopACharge() throws Exception {
+    public void stopACharge() throws Exception {
         String id = api.startCharging(auth, new GunIdBean("g111")).blockingFirst().getData();
         assertEquals("1", api.getResponseStartStatus(auth, id).blockingFirst().getData());
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P3 station list with sort and paging, P4 filter; opened from the map tab's list button. */
+/** Station list with sort, paging and filter; opened from the map tab's list button. */
 public class PileListTest extends PileTestSupport {
 
     private PileListActivity openList() throws Exception {

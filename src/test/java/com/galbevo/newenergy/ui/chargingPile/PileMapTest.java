@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** P1 station map and P2 re-centre on my location, from the map tab of MainActivity. */
+/** Station map and re-centre on my location, from the map tab of MainActivity. */
 public class PileMapTest extends PileTestSupport {
 
     private View startOnMapTab(boolean pickBeijing) throws Exception {

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P5 search with history: map tab -> search -> results (places of the city over its stations). */
+/** Search with history: map tab -> search -> results (places of the city over its stations). */
 public class PileSearchTest extends PileTestSupport {
 
     @Test

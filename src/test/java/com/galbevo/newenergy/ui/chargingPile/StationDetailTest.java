@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P6 station detail and chargers, P7 collect, P8 navigate, P9 prices; the station as a map marker opens it. */
+/** Station detail and chargers, collect, navigate, prices; the station as a map marker opens it. */
 public class StationDetailTest extends PileTestSupport {
 
     private ChargingStationActivity open(String id) throws Exception {

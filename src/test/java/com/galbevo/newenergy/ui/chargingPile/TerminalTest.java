@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** P10 gun detail and start of charging, and the top-up branch when the balance is short. */
+/** Gun detail and start of charging, and the top-up branch when the balance is short. */
 public class TerminalTest extends PileTestSupport {
 
     private TerminalDetailsActivity open() throws Exception {

@@ -1,4 +1,4 @@
-package com.galbevo.newenergy.steward1;
+package com.galbevo.newenergy.steward;
 
 import android.app.Activity;
 import android.content.Intent;

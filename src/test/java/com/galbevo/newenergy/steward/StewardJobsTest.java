@@ -1,4 +1,4 @@
-package com.galbevo.newenergy.steward1;
+package com.galbevo.newenergy.steward;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -21,11 +21,11 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** T1 to T7: each job from MainActivity's home tab and the car-service entry, as a new user goes. */
+/** Each job from MainActivity's home tab and the car-service entry, as a new user goes. */
 public class StewardJobsTest extends StewardTestBase {
 
     @Test
-    public void t1HubShowsNearbyCardsByKind() throws Exception {
+    public void hubShowsNearbyCardsByKind() throws Exception {
         server.where("stores", "id", "st3").get(0).addProperty("img", "[]"); // a store with no pictures yet
         Activity hub = hub();
         assertEquals("汽车管家", ((TextView) hub.findViewById(R.id.tv_common_title)).getText().toString());
@@ -45,7 +45,7 @@ public class StewardJobsTest extends StewardTestBase {
     }
 
     @Test
-    public void t2NewCarsByPopularBrandAndPrice() throws Exception {
+    public void newCarsByPopularBrandAndPrice() throws Exception {
         // Eight popular brands: the 更多 cell comes last.
         server.where("brands", "id", "9").get(0).addProperty("popular", false);
         server.where("newCars", "id", "3").get(0).addProperty("img", "[]");
@@ -65,7 +65,7 @@ public class StewardJobsTest extends StewardTestBase {
     }
 
     @Test
-    public void t3NewCarPurchaseApplication() throws Exception {
+    public void newCarPurchaseApplication() throws Exception {
         Activity sales = service(0);
         RecyclerView cars = sales.findViewById(R.id.new_car_recycler);
         await(() -> rows(cars).size() > 2);
@@ -84,7 +84,7 @@ public class StewardJobsTest extends StewardTestBase {
         List<JsonObject> mine = applies(1, "carId");
         assertEquals(1, mine.size());
         assertEquals("13912345678", mine.get(0).get("phone").getAsString());
-        // My applications (C3) lists it first: newest, unconfirmed, paid in full.
+        // My applications lists it first: newest, unconfirmed, paid in full.
         HashMap<String, Object> query = new HashMap<>();
         query.put("type", 1);
         query.put("current", 1);
@@ -98,7 +98,7 @@ public class StewardJobsTest extends StewardTestBase {
     }
 
     @Test
-    public void t4UsedCarsByPriceAndBrand() throws Exception {
+    public void usedCarsByPriceAndBrand() throws Exception {
         signIn();
         server.where("oldCars", "id", "1").get(0).addProperty("img", "[]");
         Activity used = service(1);
@@ -114,7 +114,7 @@ public class StewardJobsTest extends StewardTestBase {
     }
 
     @Test
-    public void t5UsedCarDetailsAndApplication() throws Exception {
+    public void usedCarDetailsAndApplication() throws Exception {
         Activity used = service(1);
         RecyclerView cars = used.findViewById(R.id.old_car_recycler);
         await(() -> rows(cars).size() == 5);
@@ -133,7 +133,7 @@ public class StewardJobsTest extends StewardTestBase {
     }
 
     @Test
-    public void t6RentalsByTypeAndPrice() throws Exception {
+    public void rentalsByTypeAndPrice() throws Exception {
         server.where("rentalCars", "id", "4").get(0).addProperty("img", "[]");
         Activity rental = service(2);
         RecyclerView cars = rental.findViewById(R.id.rental_car_recycler);
@@ -148,7 +148,7 @@ public class StewardJobsTest extends StewardTestBase {
     }
 
     @Test
-    public void t7BookRentalAndWash() throws Exception {
+    public void bookRentalAndWash() throws Exception {
         Activity rental = service(2);
         RecyclerView cars = rental.findViewById(R.id.rental_car_recycler);
         await(() -> rows(cars).size() == 5);
