@@ -58,7 +58,8 @@ public class LoginTest extends StartTestBase {
         assertEquals("请输入正确的手机号", toast());
         ((EditText) login.findViewById(R.id.et_mobile)).setText(MOBILE);
         click(login, R.id.tv_get_code);
-        await(() -> server.smsCode(MOBILE) != null);
+        // as a user does, the code is typed once the app says it was sent (a later toast would hide the refusal)
+        await(() -> "验证码已发送".equals(toast()));
         ((EditText) login.findViewById(R.id.et_code)).setText("x" + server.smsCode(MOBILE));
         click(login, R.id.btn_login);
         await(() -> "验证码错误".equals(toast()));
