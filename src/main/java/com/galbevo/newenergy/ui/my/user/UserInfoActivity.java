@@ -181,7 +181,9 @@ public class UserInfoActivity extends BaseActivity {
                 // A new bean is sent rather than the loaded one. Balance and telephone are copied
                 // over. mImage is null unless an upload finished on this screen, and
                 // gender/genderText are null unless a label matched.
-                if (mCustomerInfoBean == null) break;
+                if (mCustomerInfoBean == null) {
+                    break;
+                }
                 CustomerInfoBean customerInfoBean = new CustomerInfoBean(
                         null, mCustomerInfoBean.getBalance(),
                         mEdtNickname.getText().toString(), mImage, mCustomerInfoBean.getTelephone(),
