@@ -128,6 +128,29 @@ public abstract class AppTestCase {
         return server.where("customers", "id", "1").get(0);
     }
 
+    /**
+     * Runs the step with an expired session, lets the screen answer for a second and brings the
+     * session back; answers the errors that reached the thread's handler, which on a device ends the app.
+     */
+    protected static String uncaughtWithExpiredSession(Runnable step) throws InterruptedException {
+        String token = prefs().getString("access_token");
+        prefs().put("access_token", "expired");
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        try {
+            step.run();
+            for (int i = 0; i < 20; i++) {
+                idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+            prefs().put("access_token", token);
+        }
+        return uncaught.toString();
+    }
+
     protected static void idle() {
         shadowOf(getMainLooper()).idle();
     }

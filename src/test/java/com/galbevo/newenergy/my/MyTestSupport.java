@@ -24,8 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,29 +68,6 @@ abstract class MyTestSupport extends AppTestCase {
         idle();
         Thread.sleep(300);
         idle();
-    }
-
-    /**
-     * Runs the step with an expired session, lets the screen answer for a second and brings the
-     * session back; answers the errors that reached the thread's handler, which on a device ends the app.
-     */
-    static String uncaughtWithExpiredSession(Runnable step) throws InterruptedException {
-        String token = prefs().getString("access_token");
-        prefs().put("access_token", "expired");
-        List<Throwable> uncaught = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> uncaught.add(e));
-        try {
-            step.run();
-            for (int i = 0; i < 20; i++) {
-                idle();
-                Thread.sleep(50);
-            }
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
-            prefs().put("access_token", token);
-        }
-        return uncaught.toString();
     }
 
     /** The activity that the last start asked for, of that class. */

@@ -138,19 +138,7 @@ public class StewardRulesTest extends StewardTestBase {
         click(book, R.id.tv_end_time);
         pickTime(10);
         // An error nobody handles reaches the thread's handler, which on a device ends the app.
-        java.util.List<Throwable> uncaught = new java.util.ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> uncaught.add(e));
-        try {
-            click(book, R.id.btn_submit);
-            for (int i = 0; i < 20; i++) {
-                idle();
-                Thread.sleep(50);
-            }
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
-        }
-        assertEquals("[]", uncaught.toString());
+        assertEquals("[]", uncaughtWithExpiredSession(() -> click(book, R.id.btn_submit)));
         assertFalse(book.isFinishing());
         assertTrue(applies(4, "rentalId").isEmpty());
     }
