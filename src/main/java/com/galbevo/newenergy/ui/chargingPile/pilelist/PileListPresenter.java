@@ -18,6 +18,8 @@ import com.galbevo.newenergy.http.api.ApiService;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import io.reactivex.functions.Consumer;
+
 import javax.inject.Inject;
 
 /**
@@ -59,6 +61,12 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
     private void load(HashMap<String, Object> params, boolean isBlockUi) {
         final boolean isRefreshRequest = mIsRefresh;
         final Runnable stepBack = mStepBack;
+        // A failed load-more gives its page back, unless a refresh has started since.
+        Consumer<Throwable> stepBackOnFailedLoadMore = throwable -> {
+            if (!isRefreshRequest && !mIsRefresh) {
+                stepBack.run();
+            }
+        };
         // The header value is built before the login check but only sent when the stored token is
         // non-empty.
         String token = "Bearer " + SPUtils.getInstance("_preferences").getString("access_token");
@@ -69,11 +77,7 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
                     .getChargePileListByMap(token, params)
                     .compose(RxSchedulers.SchedulerTransformer())
                     .compose(mView.bindToLife())
-                    .doOnError(throwable -> {
-                        if (!isRefreshRequest && !mIsRefresh) {
-                            stepBack.run();
-                        }
-                    })
+                    .doOnError(stepBackOnFailedLoadMore)
                     .subscribe(new BaseObserver<ChargeStationBean>(mView, App.getContext().getString(R.string.http_failed), isBlockUi) {
                         @Override
                         public void onSuccess(ChargeStationBean chargeStationBean) {
@@ -101,11 +105,7 @@ public class PileListPresenter extends BasePresenter<PileListContract.View> impl
                     .getChargePileListByMap(params)
                     .compose(RxSchedulers.SchedulerTransformer())
                     .compose(mView.bindToLife())
-                    .doOnError(throwable -> {
-                        if (!isRefreshRequest && !mIsRefresh) {
-                            stepBack.run();
-                        }
-                    })
+                    .doOnError(stepBackOnFailedLoadMore)
                     .subscribe(new BaseObserver<ChargeStationBean>(mView, App.getContext().getString(R.string.http_failed), isBlockUi) {
                         @Override
                         public void onSuccess(ChargeStationBean chargeStationBean) {
