@@ -43,7 +43,7 @@ public class NewCarListAdapter extends BaseSectionQuickAdapter<NewCarListBeanSec
         if (images != null && !images.isEmpty()) {
             ImageLoaderUtil.getInstance().loadImage(mContext, images.get(0).getFiledomain() + images.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
         } else {
-            ((ImageView) helper.getView(R.id.iv_car)).setImageDrawable(null);
+            helper.setImageDrawable(R.id.iv_car, null);
         }
     }
 

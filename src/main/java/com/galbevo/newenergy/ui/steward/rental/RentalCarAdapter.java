@@ -48,7 +48,7 @@ public class RentalCarAdapter extends BaseQuickAdapter<RentalCarBean.RecordsBean
         if (images != null && !images.isEmpty()) {
             ImageLoaderUtil.getInstance().loadImage(mContext, images.get(0).getFiledomain() + images.get(0).getPath(), (ImageView) helper.getView(R.id.iv_car));
         } else {
-            ((ImageView) helper.getView(R.id.iv_car)).setImageDrawable(null);
+            helper.setImageDrawable(R.id.iv_car, null);
         }
 
         SpannableString address = new SpannableString(item.getStoreName() + ",查看更多 ＞");

@@ -81,11 +81,10 @@ public class ApplyWashPresenter extends BasePresenter<ApplyWashContract.View> im
     @Override
     public void loadMore(double latitude, double longitude, boolean showLoading) {
         // Advances the page by one, e.g. 2 to 3, before requesting it.
-        int previous = mCurrent;
         mCurrent = ++mCurrent;
         mIsRefresh = false;
         load(latitude,longitude,false);
         // The request already carries the next page; the counter only moves on when the server answers.
-        mCurrent = previous;
+        mCurrent--;
     }
 }
