@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.galbevo.newenergy.R;
 import com.galbevo.newenergy.bean.ChargeStationBean;
@@ -27,19 +28,10 @@ public class PileListAdapter extends BaseQuickAdapter<ChargeStationBean.RecordsB
         // realMap must be a JSON array whose first object has "filedomain" and "path". The image
         // URL is filedomain followed by path. A missing key throws while the row binds. A null or
         // empty realMap, or an empty array, loads no image.
-        if (!TextUtils.isEmpty(item.getRealMap()) && new JsonParser().parse(item.getRealMap()).getAsJsonArray().size() > 0){
-            String url = new JsonParser()
-                    .parse(item.getRealMap())
-                    .getAsJsonArray()
-                    .get(0)
-                    .getAsJsonObject()
-                    .get("filedomain").getAsString();
-            String path = new JsonParser()
-                    .parse(item.getRealMap())
-                    .getAsJsonArray()
-                    .get(0)
-                    .getAsJsonObject()
-                    .get("path").getAsString();
+        JsonArray realMap = TextUtils.isEmpty(item.getRealMap()) ? new JsonArray() : new JsonParser().parse(item.getRealMap()).getAsJsonArray();
+        if (realMap.size() > 0){
+            String url = realMap.get(0).getAsJsonObject().get("filedomain").getAsString();
+            String path = realMap.get(0).getAsJsonObject().get("path").getAsString();
             ImageLoaderUtil.getInstance().loadImage(mContext, url + path, (ImageView) helper.getView(R.id.iv_item_pile_list));
         }
 
