@@ -20,6 +20,7 @@ public class ApplyJobsTest extends CarsTestBase {
         for (String type : new String[]{"1", "3", "4"}) { // a new-car, a wash and a rental application with no picture
             server.where("applies", "type", type).get(1).addProperty("img", "[]");
         }
+        server.where("applies", "type", "1").get(0).remove("img"); // and a new-car one with no img at all
         Activity apply = fromMyTab(4).get();
         assertTitle(apply, "我的申请");
         await(() -> text(list(apply, "ApplyNewCarFragment")).startsWith("汉 2024款 纯电 旗舰型|送充电桩|21.98万|2024-05-02 10:00:00|Model 3"));

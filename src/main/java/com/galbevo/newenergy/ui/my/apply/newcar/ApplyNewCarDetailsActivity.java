@@ -84,8 +84,7 @@ public class ApplyNewCarDetailsActivity extends BaseActivity {
         // ApplyNewCarFragment puts it. Without extras this line throws.
         recordsBean = (ApplyNewBean.RecordsBean) this.getIntent().getExtras().getSerializable("bean");
 
-        // The banner and every text field are set only inside this block, that is, only when img
-        // is non-empty.
+        // The banner is set up only when img is non-empty; the text fields are filled either way.
         if (!TextUtils.isEmpty(recordsBean.getImg())) {
             List<ImageBean> images = GsonUtils.fromJson(recordsBean.getImg(), new TypeToken<List<ImageBean>>() {
             }.getType());
@@ -96,15 +95,15 @@ public class ApplyNewCarDetailsActivity extends BaseActivity {
 
             // Runs after the loop so the banner gets the full URL list.
             initBanner();
-            mTvStoreName.setText(recordsBean.getStoreName());
-            mTvLocation.setText(recordsBean.getPosition());
-            mTvBrandName.setText(recordsBean.getBrandName() + "/" + recordsBean.getSeriesName());
-            mTvSeriesName.setText(recordsBean.getYear() + "款 " + recordsBean.getDisplacement() + " " + recordsBean.getVersion());
-            mTvGuidePrice.setText(recordsBean.getGuidePrice() + "万");
-            mTvSalesPrice.setText(recordsBean.getSalesPrice() + "万");
-            mTvGiftDescription.setText(recordsBean.getGiftDescription());
-            mTvPayOne.setText(recordsBean.getPayTypeText());
         }
+        mTvStoreName.setText(recordsBean.getStoreName());
+        mTvLocation.setText(recordsBean.getPosition());
+        mTvBrandName.setText(recordsBean.getBrandName() + "/" + recordsBean.getSeriesName());
+        mTvSeriesName.setText(recordsBean.getYear() + "款 " + recordsBean.getDisplacement() + " " + recordsBean.getVersion());
+        mTvGuidePrice.setText(recordsBean.getGuidePrice() + "万");
+        mTvSalesPrice.setText(recordsBean.getSalesPrice() + "万");
+        mTvGiftDescription.setText(recordsBean.getGiftDescription());
+        mTvPayOne.setText(recordsBean.getPayTypeText());
     }
 
     private void initBanner() {
