@@ -11,12 +11,14 @@ public class VehicleBody {
     private String plateNumber;
     private String vehicleSeriesId;
     private String vehicleSeriesName;
+    private String vin;
 
-    public VehicleBody(String engineNumber, String brandId, String plateNumber, String vehicleSeriesId, String vehicleSeriesName) {
+    public VehicleBody(String engineNumber, String brandId, String plateNumber, String vehicleSeriesId, String vehicleSeriesName, String vin) {
         this.engineNumber = engineNumber;
         this.brandId = brandId;
         this.plateNumber = plateNumber;
         this.vehicleSeriesId = vehicleSeriesId;
         this.vehicleSeriesName = vehicleSeriesName;
+        this.vin = vin;
     }
 }

@@ -67,6 +67,7 @@ public class CarJobsTest extends CarsTestBase {
         JsonObject car = server.where("vehicles", "plateNumber", "沪C88888").get(0);
         assertEquals("202", car.get("vehicleSeriesId").getAsString());
         assertEquals("Model Y", car.get("vehicleSeriesName").getAsString());
+        assertEquals("LVIN0000000000001", car.get("vin").getAsString());
 
         carsScreen.pause().resume();
         await(() -> text(list).equals("秦|沪A12345|Model Y|沪C88888|"));

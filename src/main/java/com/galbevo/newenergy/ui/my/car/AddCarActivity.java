@@ -138,7 +138,8 @@ public class AddCarActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void setVehicle() {
         VehicleBody vehicleBody = new VehicleBody(mEdtEngineNumber.getText().toString(), mVehicleResult.getId(),
-                mEdtLicensePlateNumber.getText().toString(), mVehicleSeriesId, mTvSelectType.getText().toString());
+                mEdtLicensePlateNumber.getText().toString(), mVehicleSeriesId, mTvSelectType.getText().toString(),
+                mEdtVIN.getText().toString());
         String token = SPUtils.getInstance("_preferences").getString("access_token");
         String authorization = "Bearer " + token;
         RetrofitManager.createApi(ApiService.class).setVehicle(authorization, vehicleBody)
