@@ -2,11 +2,8 @@ package com.galbevo.newenergy.cars;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galbevo.newenergy.R;
@@ -61,13 +58,5 @@ public class ApplyBranchesTest extends CarsTestBase {
         await(() -> rows(list(apply, "ApplyWashFragment")).size() == 2);
         tap(rows(list(apply, "ApplyWashFragment")).get(0).findViewById(R.id.tv_navigation));
         assertEquals("尚未安装百度地图或高德地图", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A finger drag upwards over the whole view (what it starts runs on the next idle). */
-    static void swipeUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1500, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 }

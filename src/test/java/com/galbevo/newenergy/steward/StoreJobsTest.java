@@ -3,6 +3,9 @@ package com.galbevo.newenergy.steward;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,10 @@ import com.galbevo.newenergy.ui.login.LoginActivity;
 import com.galbevo.newenergy.ui.my.store.StoreCollectListActivity;
 import com.galbevo.newenergy.ui.steward.maintenance.ApplyMaintenanceActivity;
 import com.galbevo.newenergy.ui.steward.store.details.StoreDetailsActivity;
+import com.galbevo.newenergy.ui.steward.store.details.WashCarFragment;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -167,5 +173,39 @@ public class StoreJobsTest extends AppTestCase {
         // The collected store is in My collected stores.
         Activity collected = Robolectric.buildActivity(StoreCollectListActivity.class).setup().get();
         await(() -> text(collected.getWindow().getDecorView()).contains("绿动汽车服务中心"));
+    }
+
+    @Test
+    public void storeDetailsWashTabKeepsTheStoreWhilePaging() throws Exception {
+        for (int i = 0; i < 10; i++) { // a second page of wash stores, farther away
+            JsonObject far = server.where("stores", "id", "st4").get(0).deepCopy();
+            far.addProperty("id", "far" + i);
+            far.addProperty("latitude", 31.5);
+            server.list("stores").add(far);
+        }
+        prefs().put("cityId", "310100"); // where the home screen has located the user
+        prefs().put("latitude ", 31.23f);
+        prefs().put("longitude", 121.47f);
+        Activity a = start(new Intent(RuntimeEnvironment.getApplication(), StoreDetailsActivity.class).putExtra("id", "st1")).get();
+        TabLayout tabs = a.findViewById(R.id.store_tab_layout);
+        await(() -> tabs.getTabCount() == 4);
+        tabs.getTabAt(3).select();
+        idle();
+        View wash = null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof WashCarFragment) wash = f.getView();
+        }
+        RecyclerView list = wash.findViewById(R.id.common_recycler_view);
+        SmartRefreshLayout refresh = wash.findViewById(R.id.common_refresh);
+        await(() -> text(list).startsWith("绿动汽车服务中心|"));
+        list.scrollBy(0, 100000); // to the end, then pulled up: page 2, other stores only
+        swipeUp(refresh);
+        assertEquals(RefreshState.Loading, refresh.getState());
+        await(() -> refresh.getState() == RefreshState.None);
+        assertTrue(text(list).startsWith("绿动汽车服务中心|"));
+        list.scrollBy(0, 100000); // page 3: empty
+        swipeUp(refresh);
+        assertEquals(RefreshState.Loading, refresh.getState());
+        await(() -> refresh.getState() == RefreshState.None);
     }
 }

@@ -170,21 +170,21 @@ public class WashCarFragment extends BaseFragment<WashCarPresenter> implements W
 
     /**
      * Only records whose id equals mStoreId are kept, so a page usually yields zero or one item. A
-     * null or empty page leaves the list and refresh layout untouched.
+     * null or empty page still ends the refresh or load more.
      */
     @Override
     public void getStoreList(List<WashCarBean.RecordsBean> mRecordsBeanList, int isMore) {
         if (mRecordsBeanList != null && mRecordsBeanList.size() > 0) {
-            //清空集合
-            storeRecords.clear();
+            // A new list per page: the adapter keeps the one a refresh handed it.
+            storeRecords = new ArrayList<>();
             for (WashCarBean.RecordsBean recordsBean : mRecordsBeanList) {
                 // getId() must not be null. A null mStoreId just matches nothing.
                 if (recordsBean.getId().equals(mStoreId)) {
                     storeRecords.add(recordsBean);
                 }
             }
-            setLoadDataResult(mWashCarAdapter, mCommonRefresh, storeRecords, isMore);
         }
+        setLoadDataResult(mWashCarAdapter, mCommonRefresh, storeRecords, isMore);
     }
 
 }
