@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import com.galbevo.newenergy.R;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
 
@@ -31,8 +33,18 @@ public class ApplyJobsTest extends CarsTestBase {
 
         ((TabLayout) apply.findViewById(R.id.tab_layout)).getTabAt(0).select();
         rows(list(apply, "ApplyNewCarFragment")).get(0).performClick();
-        String details = text(next().get().getWindow().getDecorView());
+        ActivityController<? extends Activity> screen = next();
+        String details = text(screen.get().getWindow().getDecorView());
         assertTrue(details, details.contains("比亚迪浦东店|上海市浦东新区世纪大道100号|导航|比亚迪/汉|2024款 纯电 旗舰型|22.98万|21.98万|送充电桩|全款|"));
+
+        screen.get().findViewById(R.id.iv_share).performClick(); // the share sheet is open when the screen turns
+        idle();
+        screen.recreate();
+        idle();
+        assertTrue(((FragmentActivity) screen.get()).getSupportFragmentManager().getFragments().isEmpty());
+        screen.get().findViewById(R.id.iv_share).performClick(); // and opens again
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
