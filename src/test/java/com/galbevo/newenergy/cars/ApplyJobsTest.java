@@ -2,9 +2,7 @@ package com.galbevo.newenergy.cars;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 
 import com.galbevo.newenergy.R;
 
@@ -63,15 +61,5 @@ public class ApplyJobsTest extends CarsTestBase {
         assertTitle(repair, "维修保养");
         String text = text(repair.getWindow().getDecorView());
         assertTrue(text, text.contains("养车普陀店|维修|上海市普陀区中山北路600号|7.6km|021-60000001|上海市|普陀区|维修|汉|刹车异响|2024-04-27 14:00:00|"));
-    }
-
-    /** The list of the tab whose fragment class has this simple name. */
-    static RecyclerView list(Activity a, String fragment) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f.getClass().getSimpleName().equals(fragment) && f.getView() != null) {
-                return f.getView().findViewById(R.id.common_recycler_view);
-            }
-        }
-        throw new AssertionError("no " + fragment);
     }
 }

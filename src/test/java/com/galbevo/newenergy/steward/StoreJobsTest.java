@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +18,6 @@ import com.galbevo.newenergy.ui.login.LoginActivity;
 import com.galbevo.newenergy.ui.my.store.StoreCollectListActivity;
 import com.galbevo.newenergy.ui.steward.maintenance.ApplyMaintenanceActivity;
 import com.galbevo.newenergy.ui.steward.store.details.StoreDetailsActivity;
-import com.galbevo.newenergy.ui.steward.store.details.WashCarFragment;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -191,12 +188,8 @@ public class StoreJobsTest extends AppTestCase {
         await(() -> tabs.getTabCount() == 4);
         tabs.getTabAt(3).select();
         idle();
-        View wash = null;
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f instanceof WashCarFragment) wash = f.getView();
-        }
-        RecyclerView list = wash.findViewById(R.id.common_recycler_view);
-        SmartRefreshLayout refresh = wash.findViewById(R.id.common_refresh);
+        RecyclerView list = list(a, "WashCarFragment");
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
         await(() -> text(list).startsWith("绿动汽车服务中心|"));
         list.scrollBy(0, 100000); // to the end, then pulled up: page 2, other stores only
         swipeUp(refresh);
